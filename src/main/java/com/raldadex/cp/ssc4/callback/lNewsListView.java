@@ -1,0 +1,11 @@
+package com.raldadex.cp.ssc4.callback;
+
+/**
+ * Callbacks a presenter uses to deliver one list result or an error.
+ */
+public interface lNewsListView<T> {
+    void onGetNewsListSuccess(T list);
+
+    void onError();
+
+}
