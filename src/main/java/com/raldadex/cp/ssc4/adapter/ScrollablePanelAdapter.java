@@ -81,10 +81,10 @@ public class ScrollablePanelAdapter extends PanelAdapter {
        else if (row==1){
             //累计值
             List<String> sums = datas.get("sum");
-            // sums is read at index column, not column-1, so its entry 0 is never shown. Cells
-            // past the end of sums are left unchanged.
-            if (sums!=null&&column<sums.size()){
-                viewHolder.setText(R.id.num,sums.get(column));
+            // Column c shows sums entry c-1, the count of number c. Cells past the end of sums are
+            // left unchanged.
+            if (sums!=null&&column-1<sums.size()){
+                viewHolder.setText(R.id.num,sums.get(column-1));
                 TextView num = (TextView) viewHolder.getView(R.id.num);
                 num.setTextColor(Color.parseColor("#FFFFFF"));
                 num.setBackgroundResource(R.color.red);

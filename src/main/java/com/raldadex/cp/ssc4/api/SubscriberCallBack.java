@@ -17,6 +17,7 @@ public abstract class SubscriberCallBack<T> extends Subscriber<Object> {
      */
     @Override
     public void onNext(Object t) {
+        onSuccess((T) t);
     }
 
     /**
@@ -34,7 +35,7 @@ public abstract class SubscriberCallBack<T> extends Subscriber<Object> {
     }
 
     /**
-     * Nothing in this class calls onSuccess or casts the Object passed to onNext to T.
+     * Receives each item onNext gets, cast to T.
      */
     protected abstract void onSuccess(T user);
 

@@ -122,7 +122,7 @@ public class Lottery_Fragment extends BasePresenterFragment<TnewsListPresenter<O
                 // Both click listeners write the same keys into the one shared bundle before
                 // launching, so each click overwrites the previous values. For code "cqssc" the
                 // url is "cqssc-20.json" and type is 20.
-                OpenCaiHttpResult httpResult=myAdapter.getmData().get(position);
+                OpenCaiHttpResult httpResult=myAdapter.getmData().get(position - myLinearAdapter0.getItemCount());
                 if(httpResult!=null) {
                     bundle.putString("url", httpResult.getCode() + "-20.json");
                     bundle.putString("czname", httpResult.getCode());
@@ -320,6 +320,7 @@ public class Lottery_Fragment extends BasePresenterFragment<TnewsListPresenter<O
                 }
             }
         };
+        delegateAdapter.addAdapter(myLinearAdapter0);
         delegateAdapter.addAdapter(myAdapter); //正常模式的item
         home_recyclerview.setAdapter(delegateAdapter);//布局
         // If no response or error ever arrives, the loading view is dismissed after 8000 ms.

@@ -46,7 +46,7 @@ import rx.Observable;
  */
 public class Single_news_Fragment extends BasePresenterFragment<TnewsListPresenter<List<NewsBean>>> implements lNewsListView<List<NewsBean>>, CommonViewHolder.onItemCommonClickListener {
 
-    private static String TAG = SingleNewsListFragment.class.getName();
+    private static String TAG = Single_news_Fragment.class.getName();
     private Myadapter1 newsAdapter;
     private List<NewsBean> beanList = new ArrayList<>();
     @Bind(R.id.recycler)
@@ -181,7 +181,7 @@ public class Single_news_Fragment extends BasePresenterFragment<TnewsListPresent
     public void onGetNewsListSuccess(List<NewsBean> beanList) {
         loadingView.loadSuccess();
         if (beanList != null && beanList.size() > 0) {
-
+            newsAdapter.clearList();
             newsAdapter.addAllData(beanList);
         }
     }

@@ -19,7 +19,7 @@ import java.util.List;
 import me.weyye.library.colortrackview.ColorTrackTabLayout;
 
 /**
- * Tabbed pager of trend pages, one WebFragment4 per entry of R.array.channel2.
+ * Tabbed pager of trend pages, one WebFragment per entry of R.array.channel2.
  */
 public class TrendFragment extends BasePresenterFragment {
     private Gson mGson = new Gson();
@@ -55,7 +55,7 @@ public class TrendFragment extends BasePresenterFragment {
         channels = getResources().getStringArray(R.array.channel2);
         fragments = new ArrayList<>();
         for (int i = 0; i < channels.length; i++) {
-            fragments.add(WebFragment4.newInstance(list.get(i)));
+            fragments.add(WebFragment.newInstance(list.get(i)));
         }
     }
 

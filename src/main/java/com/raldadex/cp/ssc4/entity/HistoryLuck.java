@@ -1,0 +1,4 @@
+package com.raldadex.cp.ssc4.entity;
+
+public class HistoryLuck {
+}

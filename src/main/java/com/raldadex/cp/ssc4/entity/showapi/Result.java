@@ -1,0 +1,4 @@
+package com.raldadex.cp.ssc4.entity.showapi;
+
+public class Result {
+}

@@ -1,0 +1,6 @@
+package com.raldadex.cp.ssc4.widget;
+
+public class ImageCycleView {
+    public static class ImageInfo {
+    }
+}
