@@ -1,12 +1,9 @@
 package com.raldadex.cp.ssc4;
 
-import android.support.design.widget.TabLayout;
-
-import com.raldadex.cp.ssc4.activity.MainActivity;
+import android.app.Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -19,14 +16,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         AppTestSupport.server();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TabLayout tabs = (TabLayout) activity.findViewById(R.id.tab_main);
         String tab = System.getProperty("tab", "首页");
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (tab.equals(String.valueOf(tabs.getTabAt(i).getText()))) {
-                tabs.getTabAt(i).select();
-            }
-        }
+        Activity activity = AppTestSupport.openTab(tab).getActivity();
         long shown = System.currentTimeMillis() + 3000;
         AppTestSupport.idleUntil(() -> System.currentTimeMillis() > shown);
         System.out.println("== " + tab + " ==");
