@@ -29,12 +29,15 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class AppTestSupport {
     private static DataServer server;
+    private static int port;
 
+    /** Starts the stand-in server (again on its last port) and points api.host at it. */
     public static DataServer server() {
         if (server == null) {
-            server = DataServer.start(0);
-            System.setProperty("api.host", server.url());
+            server = DataServer.start(port);
+            port = Integer.parseInt(server.url().replaceAll(".*:", ""));
         }
+        System.setProperty("api.host", server.url());
         return server;
     }
 
