@@ -107,11 +107,17 @@ public class ChartTest {
     }
 
     @Test
-    public void unreachableServerEndsLoading() throws Exception {
+    public void unreachableServerOffersRetry() throws Exception {
         AppTestSupport.server();
         AppTestSupport.stopServer();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonActivity.class).putExtra("type", 16).putExtra("title", "赛车pk10");
-        View loading = Robolectric.buildActivity(CommonActivity.class, intent).setup().get().findViewById(R.id.loadingView);
-        assertTrue(AppTestSupport.idleUntil(() -> loading.getVisibility() == View.GONE));
+        CommonActivity page = Robolectric.buildActivity(CommonActivity.class, intent).setup().get();
+        ViewGroup loading = (ViewGroup) page.findViewById(R.id.loadingView);
+        View retry = loading.getChildAt(1);
+        assertTrue(AppTestSupport.idleUntil(() -> retry.isShown()));
+        AppTestSupport.server();
+        retry.performClick();
+        ViewGroup table = (ViewGroup) ((ViewGroup) ((ViewGroup) page.findViewById(R.id.scrollable_panel)).getChildAt(0)).getChildAt(0);
+        assertTrue(AppTestSupport.idleUntil(() -> !loading.isShown() && table.getChildCount() > 2));
     }
 }

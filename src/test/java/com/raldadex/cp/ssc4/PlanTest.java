@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -93,11 +94,16 @@ public class PlanTest {
     }
 
     @Test
-    public void errorEndsLoading() throws Exception {
+    public void errorOffersRetry() throws Exception {
         AppTestSupport.server();
         AppTestSupport.stopServer();
         Fragment tab = AppTestSupport.openTab("计划");
-        View loading = tab.getView().findViewById(R.id.loadingView);
-        assertTrue(AppTestSupport.idleUntil(() -> loading.getVisibility() == View.GONE));
+        ViewGroup loading = (ViewGroup) tab.getView().findViewById(R.id.loadingView);
+        View retry = loading.getChildAt(1);
+        assertTrue(AppTestSupport.idleUntil(() -> retry.isShown()));
+        AppTestSupport.server();
+        retry.performClick();
+        assertTrue(AppTestSupport.idleUntil(() -> !loading.isShown()));
+        assertTrue(text(tab.getView(), R.id.kj_num).contains("期开奖号码:"));
     }
 }

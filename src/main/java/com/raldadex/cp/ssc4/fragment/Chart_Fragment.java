@@ -271,7 +271,7 @@ public class Chart_Fragment extends BasePresenterFragment<TnewsListPresenter<Res
 
     @Override
     public void onError() {
-        // On error the loading view is hidden as if loading succeeded, and no message is shown.
-        loadingView.loadSuccess();
+        // On error the loading view offers its retry.
+        loadingView.loadError();
     }
 }

@@ -198,9 +198,8 @@ public class Plan_Fragment extends BasePresenterFragment<TnewsListPresenter<java
 
     @Override
     public void onError() {
-        // On failure the loading view is still put into its loaded state, and the current items
-        // are left unchanged.
-        loadingView.loadSuccess();
+        // On failure the loading view offers its retry, and the current items are left unchanged.
+        loadingView.loadError();
     }
 
     /**
