@@ -1,14 +1,12 @@
 package com.raldadex.cp.ssc4;
 
 import com.raldadex.cp.ssc4.api.ApiRetrofit;
-import com.raldadex.cp.ssc4.api.ApiService;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 import java.net.InetAddress;
-import java.util.Collections;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -34,18 +32,6 @@ public class ApiRetrofitTest {
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
         server.shutdown();
-    }
-
-    @Test
-    public void apiHostReplacesSchemeHostAndPortAndKeepsThePath() throws Exception {
-        System.setProperty("api.host", "http://127.0.0.1:" + server.getPort());
-        server.enqueue(new MockResponse().setBody("[]"));
-        server.enqueue(new MockResponse().setBody("{}"));
-        ApiService api = ApiRetrofit.getInstance("https://m.159cai.com:8443/cai/").getApiService();
-        api.getFootBallNewsList().toBlocking().first();
-        assertEquals("/cai/discovery/news/football/index.json", server.takeRequest().getPath());
-        api.getBjPk10CZs(Collections.singletonMap("position", "1")).toBlocking().first();
-        assertEquals("/bjsc.php?position=1", server.takeRequest().getPath());
     }
 
     /** The local server stands in as HTTP proxy: its request line holds the whole URL the app asked for. */

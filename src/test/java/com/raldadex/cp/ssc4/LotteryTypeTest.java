@@ -21,6 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.TreeSet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 public class LotteryTypeTest {
 
     @Test
-    public void gridHoldsEveryCitysTypesAndOpensTheirDraws() throws Exception {
+    public void gridHoldsEachTypeOnceAndOpensItsDraws() throws Exception {
         List<String> expected = new ArrayList<>();
         JsonElement regions = JsonParser.parseReader(new InputStreamReader(RuntimeEnvironment.getApplication().getAssets().open("caizhong"), StandardCharsets.UTF_8));
         for (JsonElement region : regions.getAsJsonObject().getAsJsonArray("dataList")) {
@@ -41,17 +42,16 @@ public class LotteryTypeTest {
         RecyclerView grid = (RecyclerView) tab.getView().findViewById(R.id.rv_home);
         AppTestSupport.idleUntil(() -> grid.getAdapter().getItemCount() >= expected.size());
         List<String> shown = NewsTest.rows(grid, R.id.tv_cz);
-        int tapped = shown.indexOf("东方6+1");
+        int tapped = shown.indexOf("双色球");
         Collections.sort(shown);
-        Collections.sort(expected);
-        assertEquals(expected, shown);
+        assertEquals(new ArrayList<>(new TreeSet<>(expected)), shown);
 
         NewsTest.scrollTo(grid, tapped).itemView.performClick();
         CommonActivity page = AppTestSupport.follow(tab.getActivity());
-        assertEquals("东方6+1", page.getTitle());
+        assertEquals("双色球", page.getTitle());
         assertEquals(2, page.getIntent().getIntExtra("type", 0));
-        assertEquals("321", page.getIntent().getStringExtra("czId"));
-        JsonElement draws = NewsTest.json("/clienth5.do?transactionType=300306&czId=321&pageNo=1&pageSize=20");
+        assertEquals("1", page.getIntent().getStringExtra("czId"));
+        JsonElement draws = NewsTest.json("/clienth5.do?transactionType=300306&czId=1&pageNo=1&pageSize=20");
         RecyclerView list = (RecyclerView) page.findViewById(R.id.rv_home);
         AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(20, list.getAdapter().getItemCount());

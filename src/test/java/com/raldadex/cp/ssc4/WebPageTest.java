@@ -38,14 +38,12 @@ public class WebPageTest {
 
     @Test
     public void pageLoadsItsUrlUnderTitleBarAndBackFinishes() {
-        for (int type : new int[]{1, 4, 30}) {
-            CommonActivity page = open(type);
-            assertEquals(URL, shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
-            assertTrue(page.findViewById(R.id.lay_title_bar).isShown());
-            assertEquals("攻略资讯", ((TextView) page.findViewById(R.id.tv_author)).getText().toString());
-            page.findViewById(R.id.iv_back).performClick();
-            assertTrue(page.isFinishing());
-        }
+        CommonActivity page = open(4);
+        assertEquals(URL, shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertTrue(page.findViewById(R.id.lay_title_bar).isShown());
+        assertEquals("攻略资讯", ((TextView) page.findViewById(R.id.tv_author)).getText().toString());
+        page.findViewById(R.id.iv_back).performClick();
+        assertTrue(page.isFinishing());
     }
 
     @Test

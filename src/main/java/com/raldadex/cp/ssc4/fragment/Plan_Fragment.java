@@ -146,8 +146,8 @@ public class Plan_Fragment extends BasePresenterFragment<TnewsListPresenter<java
     @Override
     protected void loadData() {
         mPresenter.getNewsList(getObservable());
-        // The loading view stays in its loading state until onGetNewsListSuccess or onError calls
-        // loadSuccess().
+        // The loading view stays in its loading state until onGetNewsListSuccess calls loadSuccess()
+        // or onError calls loadError().
         loadingView.load();
     }
 

@@ -1,13 +1,11 @@
 package com.raldadex.cp.ssc4.utils;
 
-import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
 
 public class JacksonUtil {
-    private static final ObjectMapper MAPPER = new ObjectMapper()
-            .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+    private static final ObjectMapper MAPPER = new ObjectMapper();
 
     public static <T> T json2pojo(String json, Class<T> clazz) throws IOException {
         return MAPPER.readValue(json, clazz);

@@ -59,10 +59,6 @@ public class DataServer {
         server.stop(0);
     }
 
-    public static void main(String[] args) {
-        System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 8089).url());
-    }
-
     private static void handle(HttpExchange ex) throws IOException {
         Object body;
         try {
@@ -166,7 +162,7 @@ public class DataServer {
                 data.add(map("expect", d.no, "opencode", d.code(",", "+"), "opentime", d.at.format(TIME)));
             }
         }
-        return map("code", code, "rows", data.size(), "data", data);
+        return map("code", code, "data", data);
     }
 
     private static Object plans() {
@@ -242,9 +238,6 @@ public class DataServer {
     }
 
     private static Object pk10(int pos, String date) {
-        if (pos < 1 || pos > 10 || !date.matches("\\d{4}-\\d{2}-\\d{2}")) {
-            return null;
-        }
         JsonArray ds = DATA.getAsJsonArray("pk10");
         int[] sum = new int[10], last = new int[11];
         Arrays.fill(last, -1);
@@ -271,11 +264,8 @@ public class DataServer {
         List<Object> list = new ArrayList<>();
         switch (q.get("transactionType")) {
             case "300305":
-                JsonArray local = DATA.getAsJsonObject("cities").getAsJsonArray(q.get("dqId"));
-                if (local != null) {
-                    List<JsonElement> ids = new ArrayList<>();
-                    DATA.getAsJsonArray("national").forEach(ids::add);
-                    local.forEach(ids::add);
+                JsonArray ids = DATA.getAsJsonObject("cities").getAsJsonArray(q.get("dqId"));
+                if (ids != null) {
                     for (JsonElement id : ids) {
                         list.add(map("czId", id.getAsString(), "czname", types.getAsJsonObject(id.getAsString()).get("name").getAsString()));
                     }
