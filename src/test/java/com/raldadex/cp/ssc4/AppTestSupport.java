@@ -69,6 +69,19 @@ public class AppTestSupport {
         return activity;
     }
 
+    /** Builds the fragment's view again while the fragment stays, as detaching and attaching it does. */
+    public static void rebuild(Fragment fragment) {
+        fragment.getFragmentManager().beginTransaction().detach(fragment).commitNow();
+        fragment.getFragmentManager().beginTransaction().attach(fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper for ms of real time, so that answers on their way arrive. */
+    public static void settle(long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        idleUntil(() -> System.currentTimeMillis() > end);
+    }
+
     /** Drags a finger dy pixels (down when positive) from the middle of the view. */
     public static void pull(View view, int dy) {
         long t = SystemClock.uptimeMillis();

@@ -37,6 +37,9 @@ public class HomeTest {
         assertWebPage(tap(home, 9), "双色球", ZHCW);
         assertWebPage(tap(home, 12), "广东快乐10分", "https://m.500.com/datachart/gdklsf/jb.html");
         assertWebPage(tap(home, 13), "七乐彩", ZHCW);
+
+        AppTestSupport.rebuild(home);
+        assertEquals("赛车pk10", tap(home, 6).getTitle());
     }
 
     private RecyclerView.ViewHolder holder(Fragment home, int position) {

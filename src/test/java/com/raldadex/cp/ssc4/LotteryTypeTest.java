@@ -59,6 +59,14 @@ public class LotteryTypeTest {
         assertEquals(prefixed("时间:", NewsTest.field(draws, "kjdate"), ""), NewsTest.rows(list, R.id.tv_date));
         assertEquals(prefixed("号码:", NewsTest.field(draws, "kjznum"), ""), NewsTest.rows(list, R.id.tv_num));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        AppTestSupport.rebuild(tab);
+        RecyclerView rebuilt = (RecyclerView) tab.getView().findViewById(R.id.rv_home);
+        AppTestSupport.idleUntil(() -> rebuilt.getAdapter().getItemCount() >= expected.size());
+        AppTestSupport.settle(500);
+        shown = NewsTest.rows(rebuilt, R.id.tv_cz);
+        Collections.sort(shown);
+        assertEquals(new ArrayList<>(new TreeSet<>(expected)), shown);
     }
 
     private static List<String> prefixed(String before, List<String> values, String after) {

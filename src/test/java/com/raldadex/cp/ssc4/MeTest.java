@@ -53,6 +53,9 @@ public class MeTest {
 
     @Test
     public void disclaimerAndFeedbackOpenTheirPages() {
+        int items = ((RecyclerView) me.getView().findViewById(R.id.home_recyclerview)).getAdapter().getItemCount();
+        AppTestSupport.rebuild(me);
+        assertEquals(items, ((RecyclerView) me.getView().findViewById(R.id.home_recyclerview)).getAdapter().getItemCount());
         tap(1);
         CommonActivity page = AppTestSupport.follow(activity);
         assertEquals("免责声明", page.getTitle());

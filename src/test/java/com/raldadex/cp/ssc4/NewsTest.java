@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -22,11 +23,15 @@ import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -94,6 +99,54 @@ public class NewsTest {
         CommonActivity web = AppTestSupport.follow(news.getActivity());
         assertEquals(4, web.getIntent().getIntExtra("type", 0));
         assertEquals(field(json(page + 1), "url").get(3), loadedUrl(web));
+    }
+
+    @Test
+    public void pullsPastPageTenLeaveLoadMoreWorking() throws Exception {
+        Fragment news = AppTestSupport.openTab("资讯");
+        RecyclerView rv = (RecyclerView) news.getView().findViewById(R.id.recycler);
+        View refresh = news.getView().findViewById(R.id.refresh_layout);
+        AppTestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 20);
+        for (int pull = 2; pull <= 11; pull++) {
+            scrollTo(rv, rv.getAdapter().getItemCount() - 1);
+            AppTestSupport.pull(refresh, -300);
+            AppTestSupport.settle(300);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+        scrollTo(rv, 0);
+        AppTestSupport.pull(refresh, 300);
+        AppTestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 20);
+        scrollTo(rv, 19);
+        AppTestSupport.pull(refresh, -300);
+        assertTrue(AppTestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 40));
+    }
+
+    @Test
+    public void channelRefreshShowsTheImagesOfRowsThatHadNone() throws Exception {
+        String host = AppTestSupport.server().url();
+        String[] image = {""};
+        MockWebServer mock = new MockWebServer();
+        mock.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("[{\"image\":\"" + image[0] + "\",\"title\":\"t\"},{\"image\":\"" + image[0] + "\",\"title\":\"u\"}]");
+            }
+        });
+        mock.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty("api.host", "http://127.0.0.1:" + mock.getPort());
+        try {
+            Fragment tab = AppTestSupport.openTab("篮球");
+            RecyclerView rv = (RecyclerView) tab.getView().findViewById(R.id.recycler);
+            assertTrue(AppTestSupport.idleUntil(() -> rv.getChildCount() == 2));
+            image[0] = "http://127.0.0.1:" + mock.getPort() + "/logo.png";
+            AppTestSupport.pull(tab.getView().findViewById(R.id.refresh_layout), 300);
+            assertTrue(AppTestSupport.idleUntil(() -> rv.getChildCount() == 2
+                    && rv.getChildAt(0).findViewById(R.id.iv_news).getVisibility() == View.VISIBLE
+                    && rv.getChildAt(1).findViewById(R.id.iv_news).getVisibility() == View.VISIBLE));
+        } finally {
+            System.setProperty("api.host", host);
+            mock.shutdown();
+        }
     }
 
     @Test

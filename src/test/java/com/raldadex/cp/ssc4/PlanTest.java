@@ -17,8 +17,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.InputStreamReader;
+import java.net.InetAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -91,6 +95,24 @@ public class PlanTest {
         assertTrue(refresh.isRefreshing());
         assertTrue(AppTestSupport.idleUntil(() -> !refresh.isRefreshing() && board.length() > 0));
         assertEquals(plans.size(), list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void twoPlansWithoutALastDrawLeaveTheBoardBlank() throws Exception {
+        String host = AppTestSupport.server().url();
+        MockWebServer mock = new MockWebServer();
+        mock.enqueue(new MockResponse().setBody("[{\"historyLuck\":{\"id\":0,\"periodsNum\":201812120060},\"bettingReferences\":[]},{\"bettingReferences\":[]}]"));
+        mock.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty("api.host", "http://127.0.0.1:" + mock.getPort());
+        try {
+            Fragment tab = AppTestSupport.openTab("计划");
+            RecyclerView list = (RecyclerView) tab.getView().findViewById(R.id.home_recyclerview);
+            assertTrue(AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2));
+            assertEquals("", text(tab.getView(), R.id.kj_num));
+        } finally {
+            System.setProperty("api.host", host);
+            mock.shutdown();
+        }
     }
 
     @Test

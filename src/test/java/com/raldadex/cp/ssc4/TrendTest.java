@@ -9,6 +9,9 @@ import android.webkit.WebView;
 
 import com.raldadex.cp.ssc4.fragment.WebFragment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +46,19 @@ public class TrendTest {
             assertEquals(WebFragment.class, page.getClass());
             assertSame(pager, page.getView().getParent());
             assertEquals(titles[i], URLS[i], shadowOf((WebView) page.getView()).getLastLoadedUrl());
+        }
+
+        AppTestSupport.rebuild(trend);
+        tabs = (TabLayout) trend.getView().findViewById(R.id.tab_channel);
+        pager = (ViewPager) trend.getView().findViewById(R.id.vp_content);
+        for (int i = 0; i < URLS.length; i++) {
+            tabs.getTabAt(i).select();
+            shadowOf(Looper.getMainLooper()).idle();
+            List<String> shown = new ArrayList<>();
+            for (int c = 0; c < pager.getChildCount(); c++) {
+                shown.add(shadowOf((WebView) pager.getChildAt(c)).getLastLoadedUrl());
+            }
+            assertTrue(titles[i], shown.contains(URLS[i]));
         }
     }
 }

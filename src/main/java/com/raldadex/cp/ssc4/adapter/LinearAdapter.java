@@ -53,12 +53,14 @@ public abstract class LinearAdapter<T> extends DelegateAdapter.Adapter<RecyclerV
         viewHolder.itemView.setTag(mData.get(position));
         viewHolder.setCommonClickListener(this.commonClickListener);
 
-        // Even positions (0, 2, 4…) get the grey stripe. Layouts without ll_root are left
-        // unstriped.
+        // Even positions (0, 2, 4…) get the grey stripe, odd ones white. Layouts without ll_root
+        // are left unstriped.
         if (position == 0 || position % 2 == 0) {
             if (viewHolder.getView(R.id.ll_root) != null) {
                 viewHolder.getView(R.id.ll_root).setBackgroundColor(Color.parseColor("#F7F7F7"));
             }
+        } else if (viewHolder.getView(R.id.ll_root) != null) {
+            viewHolder.getView(R.id.ll_root).setBackgroundColor(Color.parseColor("#FFFFFF"));
         }
 
         // This runs last, so a subclass can still change the tag, listener or background set

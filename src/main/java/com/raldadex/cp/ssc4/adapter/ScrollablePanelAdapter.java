@@ -97,6 +97,10 @@ public class ScrollablePanelAdapter extends PanelAdapter {
             // column.
             String key = mRowData.get(row - 2);
             List<String> list = datas.get(key);
+            TextView cell = (TextView) viewHolder.getView(R.id.num);
+            cell.setText("");
+            cell.setTextColor(Color.parseColor("#333333"));
+            cell.setBackgroundResource(R.drawable.cell_bg);
             if (columnIndex>=0){
                  if (list!=null&&list.size()>0){
                      String reData = list.get(0);

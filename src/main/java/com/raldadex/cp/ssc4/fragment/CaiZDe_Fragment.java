@@ -104,6 +104,13 @@ public class CaiZDe_Fragment extends BasePresenterFragment<TnewsListPresenter<Kj
         showLoadingDialog();
     }
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        disMissDiaLog();
+        super.onDestroyView();
+    }
+
     /**
      * Always requests page 1 with 20 rows.
      */

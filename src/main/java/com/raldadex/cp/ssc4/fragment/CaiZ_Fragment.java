@@ -76,6 +76,7 @@ public class CaiZ_Fragment extends BasePresenterFragment<TnewsListPresenter<Resu
         handler = new Handler();
         progressDialog = new ProgressDialog(getActivity());
         mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        czImg.clear();
         myadapter = new Myadapter1(getActivity(), czImg, R.layout.pubu_item, this);
         mRecyclerView.setAdapter(myadapter);
         SpacesItemDecoration decoration = new SpacesItemDecoration(16);

@@ -41,11 +41,14 @@ public class Home_7_Fragment extends BasePresenterFragment implements CommonView
     private ArrayList<Czbean4> lotteryList=new ArrayList<>();
     private ArrayList<Czbean4> headerList=new ArrayList<>();
     /**
-     * Appends to the lists, so every call adds another copy of each item, which also shifts the
-     * position offsets the click handlers rely on. The names here must match the switch case
-     * labels exactly.
+     * Refills the lists, so a re-created view shows each item once and keeps the position offsets
+     * the click handlers rely on. The names here must match the switch case labels exactly.
      */
     private void initlist() {
+        headerList.clear();
+        gridList.clear();
+        titleList.clear();
+        lotteryList.clear();
         headerList.add(new Czbean4("banner", R.mipmap.banner,""));
         gridList.add(new Czbean4("彩票竞猜",R.mipmap.cai,""));
         gridList.add(new Czbean4("北京单场",R.mipmap.bei,""));

@@ -183,6 +183,7 @@ public class Lottery_Fragment extends BasePresenterFragment<TnewsListPresenter<O
                     List<OpenCaiDataBean> data= bean.getData();
                     OpenCaiDataBean openCaiDataBean=data.get(0);
                     TextView tv=(TextView) holder.getView(R.id.tv_name);
+                    tv.setTextColor(Color.parseColor("#333333"));
                     // Codes not listed here leave tv_name and big_name with whatever they already
                     // showed.
                     switch (bean.getCode()){

@@ -218,6 +218,9 @@ public class Me_8_Fragment extends BasePresenterFragment {
     {
         // Order sets grid position, two per row. The names are also the keys matched in l1's
         // switch.
+        list1.clear();
+        list2.clear();
+        list3.clear();
         list1.add(new Czbean4("版本号",R.mipmap.version,""));
         list1.add(new Czbean4("免责声明",R.mipmap.disclaim,""));
         list1.add(new Czbean4("联系客服",R.mipmap.contac_cs,""));

@@ -164,7 +164,7 @@ public class Plan_Fragment extends BasePresenterFragment<TnewsListPresenter<java
             refreshLayout.finishRefresh();//结束刷新动作
             //更新开奖号码
             if (resultDataPlan3s.size()>1){
-                if (resultDataPlan3s.get(1).getHistoryLuck()==null){
+                if (resultDataPlan3s.get(1).getHistoryLuck()==null&&resultDataPlan3s.size()>2){
                     tv_currentkj.setText(setLotterBoard(resultDataPlan3s.get(2)));
                 }else {
                     tv_currentkj.setText(setLotterBoard(resultDataPlan3s.get(1)));

@@ -105,6 +105,7 @@ public class Single_news_Fragment extends BasePresenterFragment<TnewsListPresent
         RecyclerView.ItemDecoration decoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
         Drawable drawable = ContextCompat.getDrawable(getActivity(), R.drawable.custom_divider);
         ((DividerItemDecoration) decoration).setDrawable(drawable);
+        pullLoadMoreRecyclerView.addItemDecoration(decoration);
         handler = new Handler();
 
         // The adapter is built on the beanList field, not on the lists passed to
@@ -249,6 +250,7 @@ public class Single_news_Fragment extends BasePresenterFragment<TnewsListPresent
             if (TextUtils.isEmpty(bean.getImage())) {
                 holder.getView(R.id.iv_news).setVisibility(View.INVISIBLE);
             } else {
+                holder.getView(R.id.iv_news).setVisibility(View.VISIBLE);
                 GlideUtils.load(getActivity(), bean.getImage(), (ImageView) holder.getView(R.id.iv_news));
             }
             holder.setText(R.id.tv_title, bean.getTitle())

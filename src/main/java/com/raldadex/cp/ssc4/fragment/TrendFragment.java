@@ -61,7 +61,7 @@ public class TrendFragment extends BasePresenterFragment {
 
     @Override
     public void initListener() {
-        mVpContent.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        mVpContent.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);

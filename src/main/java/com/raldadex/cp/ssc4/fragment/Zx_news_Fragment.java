@@ -87,12 +87,12 @@ public class Zx_news_Fragment extends BasePresenterFragment<TnewsListPresenter<R
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Pages 2 to 10 get requested. The pull after page 10 sets pageNo to 11, resets it
-                // to 1, and sends no request or finishLoadMore. The next pull then asks for page 2
-                // and appends it.
+                // Pages 2 to 10 get requested. A pull after page 10 keeps pageNo at 10, sends no
+                // request and only closes the footer.
                 pageNo++;
                 if (pageNo > 10) {
-                    pageNo = 1;
+                    pageNo = 10;
+                    refreshlayout.finishLoadMore(2000);
                 } else {
                     mPresenter.getNewsList(getObservable(getParamters(pageNo + "")));
                     refreshlayout.finishLoadMore(2000);
@@ -198,9 +198,12 @@ public class Zx_news_Fragment extends BasePresenterFragment<TnewsListPresenter<R
 
     @Override
     public void onError() {
-        // Errors also call loadSuccess so the loading view stops. pageNo is not rolled back, so
-        // the page after a failed one is requested next.
+        // Errors also call loadSuccess so the loading view stops. A failed page is rolled back,
+        // so the next pull asks for it again.
         loadingView.loadSuccess();
+        if (pageNo > 1) {
+            pageNo--;
+        }
         Toast.makeText(getActivity(),"网络异常请稍后重试",Toast.LENGTH_SHORT).show();
     }
 }

@@ -43,6 +43,7 @@ public class NewsAdapter extends CommonRecycleAdapter<TouTiaoBean> {
         if (TextUtils.isEmpty(s.getLogoFile())) {
             holder.getView(R.id.iv_news).setVisibility(View.INVISIBLE);
         } else {
+            holder.getView(R.id.iv_news).setVisibility(View.VISIBLE);
             GlideUtils.load(context, s.getLogoFile(), (ImageView) holder.getView(R.id.iv_news));
         }
 
