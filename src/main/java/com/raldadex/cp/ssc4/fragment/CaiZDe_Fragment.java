@@ -17,7 +17,7 @@ import com.raldadex.cp.ssc4.api.ApiRetrofit;
 import com.raldadex.cp.ssc4.api.ApiService;
 import com.raldadex.cp.ssc4.base.BaseAdapter;
 import com.raldadex.cp.ssc4.base.BasePresenterFragment;
-import com.raldadex.cp.ssc4.callback.lNewsListView;
+import com.raldadex.cp.ssc4.callback.INewsListView;
 import com.raldadex.cp.ssc4.entity.caizhong.Kj_1_PoJo;
 import com.raldadex.cp.ssc4.entity.caizhong.Kj_2_PoJo;
 import com.raldadex.cp.ssc4.presenter.TnewsListPresenter;
@@ -34,7 +34,7 @@ import rx.Observable;
  * 开彩结果
  */
 
-public class CaiZDe_Fragment extends BasePresenterFragment<TnewsListPresenter<Kj_1_PoJo<Kj_2_PoJo>>> implements lNewsListView<Kj_1_PoJo<Kj_2_PoJo>>, CommonViewHolder.onItemCommonClickListener {
+public class CaiZDe_Fragment extends BasePresenterFragment<TnewsListPresenter<Kj_1_PoJo<Kj_2_PoJo>>> implements INewsListView<Kj_1_PoJo<Kj_2_PoJo>>, CommonViewHolder.onItemCommonClickListener {
     private List<Kj_2_PoJo> czImg;
     private Myadapter1 myadapter;
     private ProgressDialog progressDialog;

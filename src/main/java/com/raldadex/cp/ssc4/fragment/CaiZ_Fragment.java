@@ -19,7 +19,7 @@ import com.raldadex.cp.ssc4.api.ApiRetrofit;
 import com.raldadex.cp.ssc4.api.ApiService;
 import com.raldadex.cp.ssc4.base.BaseAdapter;
 import com.raldadex.cp.ssc4.base.BasePresenterFragment;
-import com.raldadex.cp.ssc4.callback.lNewsListView;
+import com.raldadex.cp.ssc4.callback.INewsListView;
 import com.raldadex.cp.ssc4.entity.caizhong.CityPoJo;
 import com.raldadex.cp.ssc4.entity.caizhong.DiQuPoJo;
 import com.raldadex.cp.ssc4.entity.caizhong.InnerPoJo;
@@ -42,7 +42,7 @@ import rx.Observable;
  * then one request is sent per city and every response is appended to the same grid.
  */
 public class CaiZ_Fragment extends BasePresenterFragment<TnewsListPresenter<ResultPoJo<InnerPoJoCz>>>
-        implements lNewsListView<ResultPoJo<InnerPoJoCz>>, CommonViewHolder.onItemCommonClickListener {
+        implements INewsListView<ResultPoJo<InnerPoJoCz>>, CommonViewHolder.onItemCommonClickListener {
     @Bind(R.id.rv_home)
     RecyclerView mRecyclerView;
     private List<InnerPoJoCz> czImg = new ArrayList<>();

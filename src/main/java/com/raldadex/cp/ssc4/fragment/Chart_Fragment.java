@@ -15,7 +15,7 @@ import com.raldadex.cp.ssc4.adapter.ScrollablePanelAdapter;
 import com.raldadex.cp.ssc4.api.ApiRetrofit;
 import com.raldadex.cp.ssc4.api.ApiService;
 import com.raldadex.cp.ssc4.base.BasePresenterFragment;
-import com.raldadex.cp.ssc4.callback.lNewsListView;
+import com.raldadex.cp.ssc4.callback.INewsListView;
 import com.raldadex.cp.ssc4.entity.ResultDataPlan1;
 import com.raldadex.cp.ssc4.entity.uidata.HistoryLuck1;
 import com.raldadex.cp.ssc4.presenter.TnewsListPresenter;
@@ -41,7 +41,7 @@ import rx.Observable;
  * per-number sums and the draw number of each issue.
  */
 public class Chart_Fragment extends BasePresenterFragment<TnewsListPresenter<ResultDataPlan1<HistoryLuck1>>>
-        implements lNewsListView<ResultDataPlan1<HistoryLuck1>> {
+        implements INewsListView<ResultDataPlan1<HistoryLuck1>> {
     /**
      * Ten bars labelled 1 to 10. Values start at 1 so the chart has placeholder heights before
      * data arrives, and onGetNewsListSuccess overwrites this array in place.

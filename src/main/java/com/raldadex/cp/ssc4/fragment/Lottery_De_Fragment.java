@@ -22,7 +22,7 @@ import com.raldadex.cp.ssc4.adapter.common.CommonViewHolder;
 import com.raldadex.cp.ssc4.api.ApiRetrofit;
 import com.raldadex.cp.ssc4.api.ApiService;
 import com.raldadex.cp.ssc4.base.BasePresenterFragment;
-import com.raldadex.cp.ssc4.callback.lNewsListView;
+import com.raldadex.cp.ssc4.callback.INewsListView;
 import com.raldadex.cp.ssc4.entity.Ball;
 import com.raldadex.cp.ssc4.entity.OpenCaiDataBean;
 import com.raldadex.cp.ssc4.entity.OpenCaiHttpResult;
@@ -43,7 +43,7 @@ import rx.Observable;
  * 开奖号码
  */
 
-public class Lottery_De_Fragment extends BasePresenterFragment<TnewsListPresenter<OpenCaiHttpResult<OpenCaiDataBean>>> implements lNewsListView<OpenCaiHttpResult<OpenCaiDataBean>> {
+public class Lottery_De_Fragment extends BasePresenterFragment<TnewsListPresenter<OpenCaiHttpResult<OpenCaiDataBean>>> implements INewsListView<OpenCaiHttpResult<OpenCaiDataBean>> {
     @Bind(R.id.loadingView)
     CommonLoadingView loadingView;
     @Bind(R.id.refresh_layout)

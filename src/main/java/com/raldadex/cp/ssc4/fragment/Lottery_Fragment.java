@@ -24,7 +24,7 @@ import com.raldadex.cp.ssc4.adapter.common.CommonViewHolder;
 import com.raldadex.cp.ssc4.api.ApiRetrofit;
 import com.raldadex.cp.ssc4.api.ApiService;
 import com.raldadex.cp.ssc4.base.BasePresenterFragment;
-import com.raldadex.cp.ssc4.callback.lNewsListView;
+import com.raldadex.cp.ssc4.callback.INewsListView;
 import com.raldadex.cp.ssc4.entity.Ball;
 import com.raldadex.cp.ssc4.entity.OpenCaiDataBean;
 import com.raldadex.cp.ssc4.entity.OpenCaiHttpResult;
@@ -48,7 +48,7 @@ import rx.Observable;
  * @description: 时时彩界面1
  */
 
-public class Lottery_Fragment extends BasePresenterFragment<TnewsListPresenter<OpenCaiHttpResult<OpenCaiDataBean>>> implements lNewsListView<OpenCaiHttpResult<OpenCaiDataBean>> {
+public class Lottery_Fragment extends BasePresenterFragment<TnewsListPresenter<OpenCaiHttpResult<OpenCaiDataBean>>> implements INewsListView<OpenCaiHttpResult<OpenCaiDataBean>> {
 
     @Bind(R.id.refresh_layout)
     RefreshLayout refreshLayout;

@@ -22,7 +22,7 @@ import com.raldadex.cp.ssc4.adapter.common.CommonViewHolder;
 import com.raldadex.cp.ssc4.api.ApiRetrofit;
 import com.raldadex.cp.ssc4.api.ApiService;
 import com.raldadex.cp.ssc4.base.BasePresenterFragment;
-import com.raldadex.cp.ssc4.callback.lNewsListView;
+import com.raldadex.cp.ssc4.callback.INewsListView;
 import com.raldadex.cp.ssc4.entity.plan.BettingReference;
 import com.raldadex.cp.ssc4.entity.plan.HistoryLuck3;
 import com.raldadex.cp.ssc4.entity.plan.ResultDataPlan3;
@@ -42,7 +42,7 @@ import rx.Observable;
  * Fragment showing the plan list. Each element of the response becomes one plan_item card, and the
  * item click callbacks it registers do nothing.
  */
-public class Plan_Fragment extends BasePresenterFragment<TnewsListPresenter<java.util.List<ResultDataPlan3>>> implements lNewsListView<java.util.List<ResultDataPlan3>>, CommonViewHolder.onItemCommonClickListener {
+public class Plan_Fragment extends BasePresenterFragment<TnewsListPresenter<java.util.List<ResultDataPlan3>>> implements INewsListView<java.util.List<ResultDataPlan3>>, CommonViewHolder.onItemCommonClickListener {
     /**
      * The initial load, pull-to-refresh and the loading view's retry all go through
      * getObservable() and therefore through this one service.

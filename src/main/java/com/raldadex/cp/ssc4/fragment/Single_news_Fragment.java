@@ -24,7 +24,7 @@ import com.raldadex.cp.ssc4.api.ApiRetrofit;
 import com.raldadex.cp.ssc4.api.ApiService;
 import com.raldadex.cp.ssc4.base.BaseAdapter;
 import com.raldadex.cp.ssc4.base.BasePresenterFragment;
-import com.raldadex.cp.ssc4.callback.lNewsListView;
+import com.raldadex.cp.ssc4.callback.INewsListView;
 import com.raldadex.cp.ssc4.entity.news.NewsBean;
 import com.raldadex.cp.ssc4.presenter.TnewsListPresenter;
 import com.raldadex.cp.ssc4.utils.GlideUtils;
@@ -44,7 +44,7 @@ import rx.Observable;
  * Shows one news channel: the channel string from the arguments chooses the endpoint, and tapping
  * an item opens its URL in CommonActivity.
  */
-public class Single_news_Fragment extends BasePresenterFragment<TnewsListPresenter<List<NewsBean>>> implements lNewsListView<List<NewsBean>>, CommonViewHolder.onItemCommonClickListener {
+public class Single_news_Fragment extends BasePresenterFragment<TnewsListPresenter<List<NewsBean>>> implements INewsListView<List<NewsBean>>, CommonViewHolder.onItemCommonClickListener {
 
     private static String TAG = Single_news_Fragment.class.getName();
     private Myadapter1 newsAdapter;

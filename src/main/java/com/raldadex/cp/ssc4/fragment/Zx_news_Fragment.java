@@ -19,7 +19,7 @@ import com.raldadex.cp.ssc4.api.ApiRetrofit;
 import com.raldadex.cp.ssc4.api.ApiService;
 import com.raldadex.cp.ssc4.base.BaseAdapter;
 import com.raldadex.cp.ssc4.base.BasePresenterFragment;
-import com.raldadex.cp.ssc4.callback.lNewsListView;
+import com.raldadex.cp.ssc4.callback.INewsListView;
 import com.raldadex.cp.ssc4.entity.news.NewsBean1;
 import com.raldadex.cp.ssc4.entity.news.ResultNews1;
 import com.raldadex.cp.ssc4.presenter.TnewsListPresenter;
@@ -41,7 +41,7 @@ import rx.Observable;
  * News list. Pages come through the presenter, show in a RecyclerView, and a click opens the
  * item's URL.
  */
-public class Zx_news_Fragment extends BasePresenterFragment<TnewsListPresenter<ResultNews1<NewsBean1>>> implements lNewsListView<ResultNews1<NewsBean1>>, CommonViewHolder.onItemCommonClickListener {
+public class Zx_news_Fragment extends BasePresenterFragment<TnewsListPresenter<ResultNews1<NewsBean1>>> implements INewsListView<ResultNews1<NewsBean1>>, CommonViewHolder.onItemCommonClickListener {
     @Bind(R.id.loadingView)
     CommonLoadingView loadingView;
     @Bind(R.id.recycler)

@@ -2,14 +2,14 @@ package com.raldadex.cp.ssc4.presenter;
 
 import com.raldadex.cp.ssc4.api.SubscriberCallBack;
 import com.raldadex.cp.ssc4.base.BasePresenter;
-import com.raldadex.cp.ssc4.callback.lNewsListView;
+import com.raldadex.cp.ssc4.callback.INewsListView;
 
 import rx.Observable;
 
 public class TnewsListPresenter<T> extends BasePresenter {
-    private lNewsListView<T> mView;
+    private INewsListView<T> mView;
 
-    public TnewsListPresenter(lNewsListView<T> view) {
+    public TnewsListPresenter(INewsListView<T> view) {
         mView = view;
     }
 
