@@ -32,7 +32,7 @@ public class MainActivity extends AppCompatActivity {
         for (int i = 0; i < TITLES.length; i++) {
             fragments[i] = getSupportFragmentManager().findFragmentByTag(TITLES[i]);
         }
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_main);
+        TabLayout tabLayout = findViewById(R.id.tab_main);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

@@ -43,12 +43,12 @@ public class HistoryKjAdapter extends CommonRecycleAdapter<OpenCaiDataBean> {
     @Override
     public void bindData(CommonViewHolder holder, OpenCaiDataBean openCaiDataBean) {
 
-        TextView tvName = (TextView) holder.getView(R.id.tv_name);
-        TextView tvTime = (TextView) holder.getView(R.id.tv_time);
-        TextView tvLq = (TextView) holder.getView(R.id.tv_lanqiu);
-        LinearLayout layHq = (LinearLayout) holder.getView(R.id.lay_hongqiu);
-        LinearLayout layLq = (LinearLayout) holder.getView(R.id.lay_lanqiu);
-        ImageView imgMore = (ImageView) holder.getView(R.id.img_more);
+        TextView tvName = holder.getView(R.id.tv_name);
+        TextView tvTime = holder.getView(R.id.tv_time);
+        TextView tvLq = holder.getView(R.id.tv_lanqiu);
+        LinearLayout layHq = holder.getView(R.id.lay_hongqiu);
+        LinearLayout layLq = holder.getView(R.id.lay_lanqiu);
+        ImageView imgMore = holder.getView(R.id.img_more);
         imgMore.setVisibility(View.INVISIBLE);
 
         // czName is shared by every row and is only set through setCzName.
@@ -72,14 +72,12 @@ public class HistoryKjAdapter extends CommonRecycleAdapter<OpenCaiDataBean> {
 
         // color 1 = red ball, 0 = blue ball
         for (String n : opencodesRed) {
-            Ball b = new Ball(n, 1);
-            balls.add(b);
+            balls.add(new Ball(n, 1));
         }
 
         if (opencodesBule != null && opencodesBule.length > 0) {
             for (String n : opencodesBule) {
-                Ball b = new Ball(n, 0);
-                balls.add(b);
+                balls.add(new Ball(n, 0));
             }
         }
 

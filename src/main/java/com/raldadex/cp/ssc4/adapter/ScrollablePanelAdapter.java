@@ -85,7 +85,7 @@ public class ScrollablePanelAdapter extends PanelAdapter {
             // left unchanged.
             if (sums!=null&&column-1<sums.size()){
                 viewHolder.setText(R.id.num,sums.get(column-1));
-                TextView num = (TextView) viewHolder.getView(R.id.num);
+                TextView num = viewHolder.getView(R.id.num);
                 num.setTextColor(Color.parseColor("#FFFFFF"));
                 num.setBackgroundResource(R.color.red);
             }
@@ -97,7 +97,7 @@ public class ScrollablePanelAdapter extends PanelAdapter {
             // column.
             String key = mRowData.get(row - 2);
             List<String> list = datas.get(key);
-            TextView cell = (TextView) viewHolder.getView(R.id.num);
+            TextView cell = viewHolder.getView(R.id.num);
             cell.setText("");
             cell.setTextColor(Color.parseColor("#333333"));
             cell.setBackgroundResource(R.drawable.cell_bg);
@@ -108,7 +108,7 @@ public class ScrollablePanelAdapter extends PanelAdapter {
                      if (title.equals(reData)){
 
                          viewHolder.setText(R.id.num, reData);
-                         TextView num = (TextView) viewHolder.getView(R.id.num);
+                         TextView num = viewHolder.getView(R.id.num);
                          num.setTextColor(Color.parseColor("#FFFFFF"));
                          int bgId= R.color.num1_color;
                          // Values "1" to "10" each get their own colour. Any other matching value

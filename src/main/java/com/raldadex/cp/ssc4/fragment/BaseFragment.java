@@ -26,7 +26,7 @@ public class BaseFragment extends Fragment {
         // Inflated with a null parent, so the layout params on the XML root are not applied
         // against container.
         View view = inflater.inflate(R.layout.fragment_base,null);
-        TextView tv = (TextView) view.findViewById(R.id.textView);
+        TextView tv = view.findViewById(R.id.textView);
         Log.d("efefefef","efdfefefe");
         // Arguments are set only by newInstance. A fragment created any other way has null
         // arguments, and this line throws.

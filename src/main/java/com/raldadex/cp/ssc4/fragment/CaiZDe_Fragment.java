@@ -94,8 +94,7 @@ public class CaiZDe_Fragment extends BasePresenterFragment<TnewsListPresenter<Kj
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         myadapter = new Myadapter1(getActivity(), czImg, R.layout.cz_kj_item, this);
         mRecyclerView.setAdapter(myadapter);
-        SpacesItemDecoration decoration = new SpacesItemDecoration(16);
-        mRecyclerView.addItemDecoration(decoration);
+        mRecyclerView.addItemDecoration(new SpacesItemDecoration(16));
     }
 
     @Override

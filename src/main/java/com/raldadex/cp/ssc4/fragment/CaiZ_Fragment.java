@@ -79,8 +79,7 @@ public class CaiZ_Fragment extends BasePresenterFragment<TnewsListPresenter<Resu
         czImg.clear();
         myadapter = new Myadapter1(getActivity(), czImg, R.layout.pubu_item, this);
         mRecyclerView.setAdapter(myadapter);
-        SpacesItemDecoration decoration = new SpacesItemDecoration(16);
-        mRecyclerView.addItemDecoration(decoration);
+        mRecyclerView.addItemDecoration(new SpacesItemDecoration(16));
 
     }
 
@@ -111,8 +110,7 @@ public class CaiZ_Fragment extends BasePresenterFragment<TnewsListPresenter<Resu
 
 
     public Observable<ResultPoJo<InnerPoJoCz>> getObservable(Map map) {
-        Observable<ResultPoJo<InnerPoJoCz>> czs = apiService.getZhCWCzList(map);
-        return czs;
+        return apiService.getZhCWCzList(map);
     }
 
     @Override
@@ -125,7 +123,7 @@ public class CaiZ_Fragment extends BasePresenterFragment<TnewsListPresenter<Resu
         List<InnerPoJoCz> dataList = czpoJoResultPoJo.getDataList();
         //关闭loading对话框
         disMissDiaLog();
-        if ((dataList != null)) {
+        if (dataList != null) {
             // Results are appended, not replaced, so the grid collects every city's list in the
             // order the responses arrive.
             myadapter.addAllData(dataList);
@@ -141,7 +139,7 @@ public class CaiZ_Fragment extends BasePresenterFragment<TnewsListPresenter<Resu
 
     @Override
     public TnewsListPresenter<ResultPoJo<InnerPoJoCz>> createPresenter() {
-        return new TnewsListPresenter<ResultPoJo<InnerPoJoCz>>(CaiZ_Fragment.this);
+        return new TnewsListPresenter<>(this);
     }
 
     @Override

@@ -78,8 +78,7 @@ public class Chart_Fragment extends BasePresenterFragment<TnewsListPresenter<Res
     }
 
     public Observable<ResultDataPlan1<HistoryLuck1>> getObservable(Map<String, String> map) {
-        Observable<ResultDataPlan1<HistoryLuck1>> plan3Observable = apiService.getBjPk10CZs(map);
-        return plan3Observable;
+        return apiService.getBjPk10CZs(map);
     }
 
     private Map<String, String> getParamters(String position) {
@@ -155,7 +154,7 @@ public class Chart_Fragment extends BasePresenterFragment<TnewsListPresenter<Res
                 loadingView.loadSuccess();
             }
         }, 8000);
-        charterBar.setValues((values));
+        charterBar.setValues(values);
         charterBar.setColors(barColors);
         charterBar.setShowGridLinesX(true);
         charterBar.setGridLinesCount(5);
@@ -169,13 +168,13 @@ public class Chart_Fragment extends BasePresenterFragment<TnewsListPresenter<Res
         });
         charterBarLabelX.setStickyEdges(false);
         charterBarLabelX.setVisibilityPattern(new boolean[]{true, false});
-        charterBarLabelX.setValues((xValues));
+        charterBarLabelX.setValues(xValues);
 
         //设置Y轴显示数据
         charterBarYLabel.setVisibilityPattern(new boolean[]{true, false});
         // The first column starts empty; issue numbers are added to the adapter's row data when a
         // response arrives.
-        charterBarYLabel.setValues((values), true);
+        charterBarYLabel.setValues(values, true);
 
         //创建第一列展示的数据
         ArrayList<String> mColumnData = new ArrayList<>();
@@ -241,7 +240,6 @@ public class Chart_Fragment extends BasePresenterFragment<TnewsListPresenter<Res
                     // The table's sum row keeps at most the first 12 fields. For example, 15
                     // fields show 12, while 11 or fewer are kept in full.
                     if (strings.size() > 11) {
-                        strings.subList(0, 12);
                         scrollablePanelAdapter.getDatas().put("sum", strings.subList(0, 12));
                     } else {
                         scrollablePanelAdapter.getDatas().put("sum", strings);
@@ -262,9 +260,9 @@ public class Chart_Fragment extends BasePresenterFragment<TnewsListPresenter<Res
                 }
             }
 
-            charterBar.setValues((values));
+            charterBar.setValues(values);
             charterBar.show();
-            charterBarYLabel.setValues((values));
+            charterBarYLabel.setValues(values);
             scrollable_panel.notifyDataSetChanged();
         }
     }

@@ -126,7 +126,7 @@ public class Lottery_De_Fragment extends BasePresenterFragment<TnewsListPresente
         myAdapter = new MyAdapter(getActivity(), mDatas, R.layout.kj_item_layout1, linearLayoutHelper, null) {
             @Override
             public void doSomething(CommonViewHolder holder, OpenCaiDataBean item) {
-                TextView tvname = (TextView) holder.getView(R.id.tv_name);
+                TextView tvname = holder.getView(R.id.tv_name);
                 // czname is fixed per fragment, so every row gets the same title, initial and
                 // badge. A name with no case leaves whatever the row view already shows. Switching
                 // on a null String throws, so a name must be passed in.
@@ -250,19 +250,17 @@ public class Lottery_De_Fragment extends BasePresenterFragment<TnewsListPresente
 
                 //3\拿出两组数据 并 创建对象数组
                 for (String red : redCodes) {
-                    Ball myTextView=new Ball(red+"",1);
-                    list.add(myTextView);
+                    list.add(new Ball(red,1));
                 }
 
                 if(blueCodes!=null&&blueCodes.length>0){
                     for (String blue: blueCodes) {
-                        Ball myTextView1=new Ball(blue+"",0);
-                        list.add(myTextView1);
+                        list.add(new Ball(blue,0));
                     }
                 }
 
                 //创建多个textview 添加到线性布局
-                LinearLayout linearLayout= (LinearLayout) holder.getView(R.id.lay_hongqiu);
+                LinearLayout linearLayout= holder.getView(R.id.lay_hongqiu);
 
                 // Row views are recycled. Without clearing, balls from the previously bound row
                 // would stay in front of this row's balls.

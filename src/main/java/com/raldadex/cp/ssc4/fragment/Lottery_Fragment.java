@@ -182,7 +182,7 @@ public class Lottery_Fragment extends BasePresenterFragment<TnewsListPresenter<O
                 if(bean.getData().size()>=1) {
                     List<OpenCaiDataBean> data= bean.getData();
                     OpenCaiDataBean openCaiDataBean=data.get(0);
-                    TextView tv=(TextView) holder.getView(R.id.tv_name);
+                    TextView tv=holder.getView(R.id.tv_name);
                     tv.setTextColor(Color.parseColor("#333333"));
                     // Codes not listed here leave tv_name and big_name with whatever they already
                     // showed.
@@ -302,7 +302,7 @@ public class Lottery_Fragment extends BasePresenterFragment<TnewsListPresenter<O
                             codes.add(new Ball(s, 0));
                         }
                     }
-                    LinearLayout layout = (LinearLayout) holder.getView(R.id.lay_hongqiu);
+                    LinearLayout layout = holder.getView(R.id.lay_hongqiu);
                     // Row views are reused, so the previous balls must be removed first, or the
                     // numbers would pile up across binds.
                     layout.removeAllViews();

@@ -35,10 +35,10 @@ private   RelativeLayout button1,button2,button3,button4;
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_me, container, false);
-        button1 = (RelativeLayout) view.findViewById(R.id.rr1);
-        button2 = (RelativeLayout) view.findViewById(R.id.rr2);
-        button3 = (RelativeLayout) view.findViewById(R.id.rr3);
-        button4 = (RelativeLayout) view.findViewById(R.id.rr4);
+        button1 = view.findViewById(R.id.rr1);
+        button2 = view.findViewById(R.id.rr2);
+        button3 = view.findViewById(R.id.rr3);
+        button4 = view.findViewById(R.id.rr4);
         // One Bundle is shared by the rr2 and rr4 taps, so each tap overwrites "type" and "title"
         // left by the other before launching.
         bundle = new Bundle();

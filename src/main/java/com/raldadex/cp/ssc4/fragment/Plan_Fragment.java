@@ -258,8 +258,8 @@ public class Plan_Fragment extends BasePresenterFragment<TnewsListPresenter<java
             // With null data or null history the header is returned from untouched, so it keeps
             // whatever it last showed.
             if (data==null)return;
-            LinearLayout llayout_header = ((LinearLayout) holder.itemView.findViewById(containId).findViewById(R.id.llayout_header));
-            TextView tv_rank = ((TextView) holder.itemView.findViewById(containId).findViewById(R.id.tv_headername));
+            LinearLayout llayout_header = holder.itemView.findViewById(containId).findViewById(R.id.llayout_header);
+            TextView tv_rank = holder.itemView.findViewById(containId).findViewById(R.id.tv_headername);
             HistoryLuck3 historyLuck = data.getHistoryLuck();
             if (historyLuck==null)return;
             // An id of 0 selects the green plan header; any other id shows the drawn digits on
@@ -321,23 +321,23 @@ public class Plan_Fragment extends BasePresenterFragment<TnewsListPresenter<java
                     // Every view in the row is reset to its default (icons invisible, dark text)
                     // before this reference is applied. Status values outside 0/1 therefore fall
                     // back to the default look.
-                    tv_rank=((TextView) holder.itemView.findViewById(ids[i]).findViewById(R.id.tv_rank));
-                    iv_single = ((ImageView) holder.itemView.findViewById(ids[i]).findViewById(R.id.iv_single));
+                    tv_rank=holder.itemView.findViewById(ids[i]).findViewById(R.id.tv_rank);
+                    iv_single = holder.itemView.findViewById(ids[i]).findViewById(R.id.iv_single);
                     iv_single.setVisibility(View.INVISIBLE);
-                    tv_single = ((TextView) holder.itemView.findViewById(ids[i]).findViewById(R.id.tv_single));
+                    tv_single = holder.itemView.findViewById(ids[i]).findViewById(R.id.tv_single);
                     tv_single.setTextColor(Color.parseColor("#ff333333"));
-                    iv_big = ((ImageView) holder.itemView.findViewById(ids[i]).findViewById(R.id.iv_big));
+                    iv_big = holder.itemView.findViewById(ids[i]).findViewById(R.id.iv_big);
                     iv_big.setVisibility(View.INVISIBLE);
-                    tv_big = ((TextView) holder.itemView.findViewById(ids[i]).findViewById(R.id.tv_big));
+                    tv_big = holder.itemView.findViewById(ids[i]).findViewById(R.id.tv_big);
                     tv_big.setTextColor(Color.parseColor("#ff333333"));
-                    iv_betting = ((ImageView) holder.itemView.findViewById(ids[i]).findViewById(R.id.iv_betting));
+                    iv_betting = holder.itemView.findViewById(ids[i]).findViewById(R.id.iv_betting);
                     iv_betting.setVisibility(View.INVISIBLE);
-                    tv_number1 = ((TextView) holder.itemView.findViewById(ids[i]).findViewById(R.id.tv_number1));
-                    tv_number2 = ((TextView) holder.itemView.findViewById(ids[i]).findViewById(R.id.tv_number2));
-                    tv_number3 = ((TextView) holder.itemView.findViewById(ids[i]).findViewById(R.id.tv_number3));
-                    tv_number4 = ((TextView) holder.itemView.findViewById(ids[i]).findViewById(R.id.tv_number4));
-                    tv_number5 = ((TextView) holder.itemView.findViewById(ids[i]).findViewById(R.id.tv_number5));
-                    tv_number6 = ((TextView) holder.itemView.findViewById(ids[i]).findViewById(R.id.tv_number6));
+                    tv_number1 = holder.itemView.findViewById(ids[i]).findViewById(R.id.tv_number1);
+                    tv_number2 = holder.itemView.findViewById(ids[i]).findViewById(R.id.tv_number2);
+                    tv_number3 = holder.itemView.findViewById(ids[i]).findViewById(R.id.tv_number3);
+                    tv_number4 = holder.itemView.findViewById(ids[i]).findViewById(R.id.tv_number4);
+                    tv_number5 = holder.itemView.findViewById(ids[i]).findViewById(R.id.tv_number5);
+                    tv_number6 = holder.itemView.findViewById(ids[i]).findViewById(R.id.tv_number6);
                     // Incremented before the row is filled. The rest of this branch only uses
                     // views already looked up, so it does not depend on i.
                     i++;
@@ -395,12 +395,12 @@ public class Plan_Fragment extends BasePresenterFragment<TnewsListPresenter<java
                     setTextNum(tv_number6,b.getDotSix(),thisOpenNum);
                 }else{
                     //龙虎计划的UI初始化
-                    tv_longhu = ((TextView) holder.itemView.findViewById(ids[i]).findViewById(R.id.tv_longhu));
-                    iv_longhu = ((ImageView) holder.itemView.findViewById(ids[i]).findViewById(R.id.iv_longhu));
-                    tv_single = ((TextView) holder.itemView.findViewById(ids[i]).findViewById(R.id.tv_single));
-                    iv_single = ((ImageView) holder.itemView.findViewById(ids[i]).findViewById(R.id.iv_single));
-                    tv_big = ((TextView) holder.itemView.findViewById(ids[i]).findViewById(R.id.tv_big));
-                    iv_big = ((ImageView) holder.itemView.findViewById(ids[i]).findViewById(R.id.iv_big));
+                    tv_longhu = holder.itemView.findViewById(ids[i]).findViewById(R.id.tv_longhu);
+                    iv_longhu = holder.itemView.findViewById(ids[i]).findViewById(R.id.iv_longhu);
+                    tv_single = holder.itemView.findViewById(ids[i]).findViewById(R.id.tv_single);
+                    iv_single = holder.itemView.findViewById(ids[i]).findViewById(R.id.iv_single);
+                    tv_big = holder.itemView.findViewById(ids[i]).findViewById(R.id.tv_big);
+                    iv_big = holder.itemView.findViewById(ids[i]).findViewById(R.id.iv_big);
                     //获取数据
                     int big=b.getBigType();
                     int Bigstatus = b.getBigStatus();

@@ -2,7 +2,6 @@ package com.raldadex.cp.ssc4.fragment;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.content.ContextCompat;
@@ -12,7 +11,6 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import butterknife.Bind;
@@ -102,9 +100,8 @@ public class Single_news_Fragment extends BasePresenterFragment<TnewsListPresent
         refreshLayout.setRefreshHeader(new MaterialHeader(getActivity()));
         pullLoadMoreRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        RecyclerView.ItemDecoration decoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
-        Drawable drawable = ContextCompat.getDrawable(getActivity(), R.drawable.custom_divider);
-        ((DividerItemDecoration) decoration).setDrawable(drawable);
+        DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
+        decoration.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.custom_divider));
         pullLoadMoreRecyclerView.addItemDecoration(decoration);
         handler = new Handler();
 
@@ -251,7 +248,7 @@ public class Single_news_Fragment extends BasePresenterFragment<TnewsListPresent
                 holder.getView(R.id.iv_news).setVisibility(View.INVISIBLE);
             } else {
                 holder.getView(R.id.iv_news).setVisibility(View.VISIBLE);
-                GlideUtils.load(getActivity(), bean.getImage(), (ImageView) holder.getView(R.id.iv_news));
+                GlideUtils.load(getActivity(), bean.getImage(), holder.getView(R.id.iv_news));
             }
             holder.setText(R.id.tv_title, bean.getTitle())
                     .setText(R.id.tv_content, bean.getContents());

@@ -39,7 +39,7 @@ public class WebFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_web_, container, false);
-        webview = (WebView) view.findViewById(R.id.webview);
+        webview = view.findViewById(R.id.webview);
         // The fragment must be built with newInstance. Without arguments, getArguments() returns
         // null and the next line fails.
         bundle = getArguments();

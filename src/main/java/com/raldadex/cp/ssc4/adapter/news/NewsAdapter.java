@@ -3,7 +3,6 @@ package com.raldadex.cp.ssc4.adapter.news;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.raldadex.cp.ssc4.R;
 import com.raldadex.cp.ssc4.adapter.common.CommonRecycleAdapter;
@@ -44,7 +43,7 @@ public class NewsAdapter extends CommonRecycleAdapter<TouTiaoBean> {
             holder.getView(R.id.iv_news).setVisibility(View.INVISIBLE);
         } else {
             holder.getView(R.id.iv_news).setVisibility(View.VISIBLE);
-            GlideUtils.load(context, s.getLogoFile(), (ImageView) holder.getView(R.id.iv_news));
+            GlideUtils.load(context, s.getLogoFile(), holder.getView(R.id.iv_news));
         }
 
         holder.setText(R.id.tv_title, s.getTitle())
