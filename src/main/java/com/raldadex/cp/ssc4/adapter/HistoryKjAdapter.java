@@ -35,9 +35,9 @@ public class HistoryKjAdapter extends CommonRecycleAdapter<OpenCaiDataBean> {
         this.czName = czName;
     }
 
-    public HistoryKjAdapter(Context mContent, List<OpenCaiDataBean> datas, int layoutId) {
-        super(mContent, datas, layoutId);
-        this.context = mContent;
+    public HistoryKjAdapter(Context context, List<OpenCaiDataBean> datas, int layoutId) {
+        super(context, datas, layoutId);
+        this.context = context;
     }
 
     @Override
@@ -57,14 +57,14 @@ public class HistoryKjAdapter extends CommonRecycleAdapter<OpenCaiDataBean> {
 
         String code = openCaiDataBean.getOpencode();
         String[] opencodesRed = null;
-        String[] opencodesBule = null;
+        String[] opencodesBlue = null;
         List<Ball> balls = new LinkedList<>();
 
         // "+" separates red numbers from blue ones. For example, "5,6,7,4,7+8" gives red 5,6,7,4,7
         // and blue 8. Without "+", every number counts as red. code must not be null.
         if (code.contains("+")) {
             opencodesRed = getOpenCodeByColor(RED, code);
-            opencodesBule = getOpenCodeByColor(BLUE, code);
+            opencodesBlue = getOpenCodeByColor(BLUE, code);
 
         } else {
             opencodesRed = code.split(",");
@@ -75,8 +75,8 @@ public class HistoryKjAdapter extends CommonRecycleAdapter<OpenCaiDataBean> {
             balls.add(new Ball(n, 1));
         }
 
-        if (opencodesBule != null && opencodesBule.length > 0) {
-            for (String n : opencodesBule) {
+        if (opencodesBlue != null && opencodesBlue.length > 0) {
+            for (String n : opencodesBlue) {
                 balls.add(new Ball(n, 0));
             }
         }

@@ -25,14 +25,14 @@ public class ScrollablePanelAdapter extends PanelAdapter {
 
     public Context mContext;
     private List<String> mRowData;
-    private List<String> mColumData;
+    private List<String> mColumnData;
     private Map<String, List<String>> datas=new HashMap<>();
-    private static final int DATE_TYPE = 1;
+    private static final int DATA_TYPE = 1;
     private static final int TITLE_TYPE = 4;
 
-    public ScrollablePanelAdapter(List<String> rowdata, List<String> columData, Context context) {
+    public ScrollablePanelAdapter(List<String> rowdata, List<String> columnData, Context context) {
         mRowData = rowdata;
-        mColumData=columData;
+        mColumnData=columnData;
         mContext = context;
     }
 
@@ -54,7 +54,7 @@ public class ScrollablePanelAdapter extends PanelAdapter {
     @Override
     public int getColumnCount() {
         // One extra column for the title column.
-        return mColumData.size() + 1;
+        return mColumnData.size() + 1;
     }
 
 
@@ -74,8 +74,8 @@ public class ScrollablePanelAdapter extends PanelAdapter {
             }
         }else if (row==0){
             //列表头
-            if (column<=mColumData.size()){
-                viewHolder.setText(R.id.num,mColumData.get(column-1));
+            if (column<=mColumnData.size()){
+                viewHolder.setText(R.id.num,mColumnData.get(column-1));
             }
         }
        else if (row==1){
@@ -104,7 +104,7 @@ public class ScrollablePanelAdapter extends PanelAdapter {
             if (columnIndex>=0){
                  if (list!=null&&list.size()>0){
                      String reData = list.get(0);
-                     String title = mColumData.get(columnIndex);
+                     String title = mColumnData.get(columnIndex);
                      if (title.equals(reData)){
 
                          viewHolder.setText(R.id.num, reData);
@@ -160,7 +160,7 @@ public class ScrollablePanelAdapter extends PanelAdapter {
             case TITLE_TYPE:
                 itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.listitem_title, parent, false);
                 break;
-            case DATE_TYPE:
+            case DATA_TYPE:
                 itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.listitem_data, parent, false);
                 break;
             default:
@@ -177,6 +177,6 @@ public class ScrollablePanelAdapter extends PanelAdapter {
         if (column == 0) {
             return TITLE_TYPE;
         }
-        return DATE_TYPE;
+        return DATA_TYPE;
     }
 }

@@ -262,11 +262,11 @@ public interface ApiService {
     Observable<ResultDataPlan1<HistoryLuck1>> getBjPk10CZs(@QueryMap Map<String, String> option);
 
     /**
-     * The caller supplies the whole path after the host root. Two calls with different xndz values
+     * The caller supplies the whole path after the host root. Two calls with different path values
      * can therefore reach unrelated endpoints.
      */
     @GET("/{endstr}")
-    Observable<OpenCaiHttpResult<OpenCaiDataBean>> getCZInfo(@Path("endstr") String xndz);
+    Observable<OpenCaiHttpResult<OpenCaiDataBean>> getCZInfo(@Path("endstr") String path);
 
     /**
      * 获取到省份城市(先获取到地区的城市然后再去获取到相关的省份)

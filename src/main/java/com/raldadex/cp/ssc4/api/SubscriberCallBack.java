@@ -31,13 +31,13 @@ public abstract class SubscriberCallBack<T> extends Subscriber<Object> {
 
     // 这里抽象化处理回调的方法
 
-    protected void onFailure(Object user) {
+    protected void onFailure(Object data) {
     }
 
     /**
      * Receives each item onNext gets, cast to T.
      */
-    protected abstract void onSuccess(T user);
+    protected abstract void onSuccess(T data);
 
     protected abstract void onError();
 

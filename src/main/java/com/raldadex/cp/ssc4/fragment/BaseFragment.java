@@ -15,10 +15,10 @@ import com.raldadex.cp.ssc4.R;
 public class BaseFragment extends Fragment {
     public static BaseFragment newInstance(String info){
         final Bundle bundle = new Bundle();
-        BaseFragment turnchainFragment = new BaseFragment();
+        BaseFragment fragment = new BaseFragment();
         bundle.putString("info",info);
-        turnchainFragment.setArguments(bundle);
-        return  turnchainFragment;
+        fragment.setArguments(bundle);
+        return  fragment;
     }
     @Nullable
     @Override

@@ -35,7 +35,7 @@ import rx.Observable;
  */
 
 public class CaiZDe_Fragment extends BasePresenterFragment<TnewsListPresenter<Kj_1_PoJo<Kj_2_PoJo>>> implements INewsListView<Kj_1_PoJo<Kj_2_PoJo>>, CommonViewHolder.onItemCommonClickListener {
-    private List<Kj_2_PoJo> czImg;
+    private List<Kj_2_PoJo> kjList;
     private Myadapter1 myadapter;
     private ProgressDialog progressDialog;
     @Bind(R.id.rv_home)
@@ -58,14 +58,14 @@ public class CaiZDe_Fragment extends BasePresenterFragment<TnewsListPresenter<Kj
      * "czId" key makes it null.
      */
     public CaiZDe_Fragment() {
-        czImg = new ArrayList<>();
+        kjList = new ArrayList<>();
         apiService = ApiRetrofit.getInstance("http://m.zhcw.com/").getApiService();
         mCzId = "321";
     }
 
 
     private void showLoadingDialog() {
-        // Replaces the dialog built in initView, so disMissDiaLog acts on whichever dialog was
+        // Replaces the dialog built in initView, so dismissDialog acts on whichever dialog was
         // created last.
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("正在加载");
@@ -77,7 +77,7 @@ public class CaiZDe_Fragment extends BasePresenterFragment<TnewsListPresenter<Kj
         }, 8000);
     }
 
-    private void disMissDiaLog() {
+    private void dismissDialog() {
         // Skips a dialog that the timeout has already closed.
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();
@@ -92,7 +92,7 @@ public class CaiZDe_Fragment extends BasePresenterFragment<TnewsListPresenter<Kj
         mCzId = getArguments().getString("czId");
         progressDialog = new ProgressDialog(getActivity());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        myadapter = new Myadapter1(getActivity(), czImg, R.layout.cz_kj_item, this);
+        myadapter = new Myadapter1(getActivity(), kjList, R.layout.cz_kj_item, this);
         mRecyclerView.setAdapter(myadapter);
         mRecyclerView.addItemDecoration(new SpacesItemDecoration(16));
     }
@@ -106,14 +106,14 @@ public class CaiZDe_Fragment extends BasePresenterFragment<TnewsListPresenter<Kj
     @Override
     public void onDestroyView() {
         handler.removeCallbacksAndMessages(null);
-        disMissDiaLog();
+        dismissDialog();
         super.onDestroyView();
     }
 
     /**
      * Always requests page 1 with 20 rows.
      */
-    private Map<String, String> getParamters(String czId) {
+    private Map<String, String> getParameters(String czId) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("czId", czId);
         map.put("pageNo", "1");
@@ -135,7 +135,7 @@ public class CaiZDe_Fragment extends BasePresenterFragment<TnewsListPresenter<Kj
 
     @Override
     public void onGetNewsListSuccess(Kj_1_PoJo<Kj_2_PoJo> jo) {
-        disMissDiaLog();
+        dismissDialog();
         // A null result only closes the dialog and leaves the list as it was.
         if (jo != null) {
             myadapter.addAllData(jo.getDataList());
@@ -146,7 +146,7 @@ public class CaiZDe_Fragment extends BasePresenterFragment<TnewsListPresenter<Kj
     @Override
     public void onError() {
         // Closes the dialog before the toast so the message is not hidden behind it.
-        disMissDiaLog();
+        dismissDialog();
         Toast.makeText(getActivity(), "网络异常请稍后重试！", Toast.LENGTH_SHORT).show();
     }
 
@@ -175,7 +175,7 @@ public class CaiZDe_Fragment extends BasePresenterFragment<TnewsListPresenter<Kj
     @Override
     protected void loadData() {
         // The request uses the czId read from the arguments.
-        mPresenter.getNewsList(getObservable(getParamters(mCzId)));
+        mPresenter.getNewsList(getObservable(getParameters(mCzId)));
     }
 
     private class Myadapter1 extends BaseAdapter<Kj_2_PoJo> {

@@ -45,7 +45,7 @@ public class CaiZ_Fragment extends BasePresenterFragment<TnewsListPresenter<Resu
         implements INewsListView<ResultPoJo<InnerPoJoCz>>, CommonViewHolder.onItemCommonClickListener {
     @Bind(R.id.rv_home)
     RecyclerView mRecyclerView;
-    private List<InnerPoJoCz> czImg = new ArrayList<>();
+    private List<InnerPoJoCz> czList = new ArrayList<>();
 
     private Myadapter1 myadapter;
     private ApiService apiService = ApiRetrofit.getInstance("http://m.zhcw.com/").getApiService();
@@ -62,7 +62,7 @@ public class CaiZ_Fragment extends BasePresenterFragment<TnewsListPresenter<Resu
         // missing reply never leaves it on screen.
         handler.postDelayed(() -> progressDialog.dismiss(), 3000);
     }
-    private void disMissDiaLog() {
+    private void dismissDialog() {
         // The dialog may already be closed by the 3 s timer or an earlier response. Every city
         // request ends here, so the check keeps repeated calls harmless.
         if (progressDialog.isShowing()) {
@@ -76,8 +76,8 @@ public class CaiZ_Fragment extends BasePresenterFragment<TnewsListPresenter<Resu
         handler = new Handler();
         progressDialog = new ProgressDialog(getActivity());
         mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        czImg.clear();
-        myadapter = new Myadapter1(getActivity(), czImg, R.layout.pubu_item, this);
+        czList.clear();
+        myadapter = new Myadapter1(getActivity(), czList, R.layout.pubu_item, this);
         mRecyclerView.setAdapter(myadapter);
         mRecyclerView.addItemDecoration(new SpacesItemDecoration(16));
 
@@ -100,7 +100,7 @@ public class CaiZ_Fragment extends BasePresenterFragment<TnewsListPresenter<Resu
         }
     }
 
-    private Map<String, String> getParamters(String dqId) {
+    private Map<String, String> getParameters(String dqId) {
         Map<String, String> map = new HashMap<>();
         map.put("dqId", dqId);
         map.put("transactionType", "300305");
@@ -122,7 +122,7 @@ public class CaiZ_Fragment extends BasePresenterFragment<TnewsListPresenter<Resu
     public void onGetNewsListSuccess(ResultPoJo<InnerPoJoCz> czpoJoResultPoJo) {
         List<InnerPoJoCz> dataList = czpoJoResultPoJo.getDataList();
         //关闭loading对话框
-        disMissDiaLog();
+        dismissDialog();
         if (dataList != null) {
             // Results are appended, not replaced, so the grid collects every city's list in the
             // order the responses arrive.
@@ -133,7 +133,7 @@ public class CaiZ_Fragment extends BasePresenterFragment<TnewsListPresenter<Resu
     @Override
     public void onError() {
         //关闭loading对话框,并显示错误信息
-        disMissDiaLog();
+        dismissDialog();
         Toast.makeText(getActivity(), "网络异常请稍后重试！", Toast.LENGTH_SHORT).show();
     }
 
@@ -158,7 +158,7 @@ public class CaiZ_Fragment extends BasePresenterFragment<TnewsListPresenter<Resu
                 if (city != null && city.size() > 0) {
                     for (int j = 0; j < city.size(); j++) {
                         InnerPoJo innerPoJo = city.get(j);
-                        mPresenter.getNewsList(getObservable(getParamters(innerPoJo.getDqId())));
+                        mPresenter.getNewsList(getObservable(getParameters(innerPoJo.getDqId())));
                     }
                 }
             }

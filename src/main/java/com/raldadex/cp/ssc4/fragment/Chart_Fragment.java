@@ -81,7 +81,7 @@ public class Chart_Fragment extends BasePresenterFragment<TnewsListPresenter<Res
         return apiService.getBjPk10CZs(map);
     }
 
-    private Map<String, String> getParamters(String position) {
+    private Map<String, String> getParameters(String position) {
         // Today's device date as year-month-day, in the default time zone, so each request asks
         // for the current day.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -126,7 +126,7 @@ public class Chart_Fragment extends BasePresenterFragment<TnewsListPresenter<Res
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                mPresenter.getNewsList(getObservable(getParamters(position)));
+                mPresenter.getNewsList(getObservable(getParameters(position)));
                 // Closes the header after 8 s at the latest; a successful response closes it
                 // sooner via finishRefresh().
                 refreshLayout.finishRefresh(8000, true);
@@ -144,7 +144,7 @@ public class Chart_Fragment extends BasePresenterFragment<TnewsListPresenter<Res
         loadingView.setLoadingHandler(new CommonLoadingView.LoadingHandler() {
             @Override
             public void doRequestData() {
-                mPresenter.getNewsList(getObservable(getParamters(position)));
+                mPresenter.getNewsList(getObservable(getParameters(position)));
             }
         });
         // After 8 s the loading view is switched to success whether or not any response came back.
@@ -196,7 +196,7 @@ public class Chart_Fragment extends BasePresenterFragment<TnewsListPresenter<Res
 
     @Override
     protected void loadData() {
-        mPresenter.getNewsList(getObservable(getParamters(position)));
+        mPresenter.getNewsList(getObservable(getParameters(position)));
         loadingView.load();
 
     }

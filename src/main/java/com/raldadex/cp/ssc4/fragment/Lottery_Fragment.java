@@ -176,8 +176,8 @@ public class Lottery_Fragment extends BasePresenterFragment<TnewsListPresenter<O
             public void doSomething(CommonViewHolder holder, OpenCaiHttpResult<OpenCaiDataBean> bean) {
                 // The row view's tag must be an OpenCaiHttpResult. If its code differs from the
                 // bound bean's code, the row is left unchanged.
-                OpenCaiHttpResult fahterBen= (OpenCaiHttpResult) holder.itemView.getTag();
-                if(!fahterBen.getCode().equals(bean.getCode())) return;//设置的值根据父容器是否匹配
+                OpenCaiHttpResult rowResult= (OpenCaiHttpResult) holder.itemView.getTag();
+                if(!rowResult.getCode().equals(bean.getCode())) return;//设置的值根据父容器是否匹配
                 // A result with no draws leaves the row as it was.
                 if(bean.getData().size()>=1) {
                     List<OpenCaiDataBean> data= bean.getData();

@@ -16,14 +16,14 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 public class Single_news_Fragment$$ViewBinder<T extends Single_news_Fragment> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.pullLoadMoreRecyclerView = finder.castView((View) finder.findRequiredView(source, R.id.recycler, "field 'pullLoadMoreRecyclerView'"), R.id.recycler, "field 'pullLoadMoreRecyclerView'");
+        target.mRecyclerView = finder.castView((View) finder.findRequiredView(source, R.id.recycler, "field 'mRecyclerView'"), R.id.recycler, "field 'mRecyclerView'");
         target.refreshLayout = finder.castView((View) finder.findRequiredView(source, R.id.refresh_layout, "field 'refreshLayout'"), R.id.refresh_layout, "field 'refreshLayout'");
         target.loadingView = finder.castView((View) finder.findRequiredView(source, R.id.loadingView, "field 'loadingView'"), R.id.loadingView, "field 'loadingView'");
     }
 
     @Override
     public void unbind(T target) {
-        target.pullLoadMoreRecyclerView = null;
+        target.mRecyclerView = null;
         target.refreshLayout = null;
         target.loadingView = null;
     }

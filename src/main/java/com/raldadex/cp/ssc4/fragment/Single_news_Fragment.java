@@ -48,7 +48,7 @@ public class Single_news_Fragment extends BasePresenterFragment<TnewsListPresent
     private Myadapter1 newsAdapter;
     private List<NewsBean> beanList = new ArrayList<>();
     @Bind(R.id.recycler)
-    RecyclerView pullLoadMoreRecyclerView;
+    RecyclerView mRecyclerView;
     @Bind(R.id.refresh_layout)
     RefreshLayout refreshLayout;
 
@@ -98,17 +98,17 @@ public class Single_news_Fragment extends BasePresenterFragment<TnewsListPresent
             }
         });
         refreshLayout.setRefreshHeader(new MaterialHeader(getActivity()));
-        pullLoadMoreRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
         decoration.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.custom_divider));
-        pullLoadMoreRecyclerView.addItemDecoration(decoration);
+        mRecyclerView.addItemDecoration(decoration);
         handler = new Handler();
 
         // The adapter is built on the beanList field, not on the lists passed to
         // onGetNewsListSuccess.
         newsAdapter=new Myadapter1(getActivity(),beanList, R.layout.item_toutiao,this);
-        pullLoadMoreRecyclerView.setAdapter(newsAdapter);
+        mRecyclerView.setAdapter(newsAdapter);
     }
 
     /**
@@ -193,7 +193,7 @@ public class Single_news_Fragment extends BasePresenterFragment<TnewsListPresent
 
     }
 
-    private void disMissDiaLog() {
+    private void dismissDialog() {
     }
 
     private void showLoadingDialog() {

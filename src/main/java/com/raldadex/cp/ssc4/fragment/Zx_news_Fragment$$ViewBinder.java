@@ -20,8 +20,8 @@ public class Zx_news_Fragment$$ViewBinder<T extends Zx_news_Fragment> implements
     view = finder.findRequiredView(source, R.id.loadingView, "field 'loadingView'");
     target.loadingView = finder.castView(view, R.id.loadingView, "field 'loadingView'");
     // The field name differs from the id R.id.recycler. Error messages use the field name.
-    view = finder.findRequiredView(source, R.id.recycler, "field 'mPullLoadMoreRecyclerView'");
-    target.mPullLoadMoreRecyclerView = finder.castView(view, R.id.recycler, "field 'mPullLoadMoreRecyclerView'");
+    view = finder.findRequiredView(source, R.id.recycler, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.recycler, "field 'mRecyclerView'");
     view = finder.findRequiredView(source, R.id.refresh_layout, "field 'refreshLayout'");
     target.refreshLayout = finder.castView(view, R.id.refresh_layout, "field 'refreshLayout'");
     // This tv_title belongs to the fragment layout. The item rows have their own tv_title, which
@@ -34,7 +34,7 @@ public class Zx_news_Fragment$$ViewBinder<T extends Zx_news_Fragment> implements
   public void unbind(T target) {
     // References are cleared so the fragment stops holding views after unbinding.
     target.loadingView = null;
-    target.mPullLoadMoreRecyclerView = null;
+    target.mRecyclerView = null;
     target.refreshLayout = null;
     target.tv_title = null;
   }

@@ -45,7 +45,7 @@ public class Zx_news_Fragment extends BasePresenterFragment<TnewsListPresenter<R
     @Bind(R.id.loadingView)
     CommonLoadingView loadingView;
     @Bind(R.id.recycler)
-    RecyclerView mPullLoadMoreRecyclerView;
+    RecyclerView mRecyclerView;
     @Bind(R.id.refresh_layout)
     RefreshLayout refreshLayout;
     @Bind(R.id.tv_title)
@@ -53,7 +53,7 @@ public class Zx_news_Fragment extends BasePresenterFragment<TnewsListPresenter<R
     private List<ImageCycleView.ImageInfo> imageInfo = new ArrayList<>();
     private Myadapter1 myadapter;
     private ApiService apiService = ApiRetrofit.getInstance("http://m.zhcw.com/").getApiService();
-    private List<NewsBean1> czImg = new ArrayList<>();
+    private List<NewsBean1> newsList = new ArrayList<>();
     private Handler handler;
     private ProgressDialog progressDialog;
     private Bundle bundle;
@@ -79,7 +79,7 @@ public class Zx_news_Fragment extends BasePresenterFragment<TnewsListPresenter<R
                 // This must reset before the request so that onGetNewsListSuccess clears the old
                 // items.
                 pageNo = 1;
-                mPresenter.getNewsList(getObservable(getParamters("1")));
+                mPresenter.getNewsList(getObservable(getParameters("1")));
                 // The header closes after 2 seconds whether or not the response has come back.
                 refreshlayout.finishRefresh(2000, true);
             }
@@ -94,17 +94,17 @@ public class Zx_news_Fragment extends BasePresenterFragment<TnewsListPresenter<R
                     pageNo = 10;
                     refreshlayout.finishLoadMore(2000);
                 } else {
-                    mPresenter.getNewsList(getObservable(getParamters(pageNo + "")));
+                    mPresenter.getNewsList(getObservable(getParameters(pageNo + "")));
                     refreshlayout.finishLoadMore(2000);
                 }
             }
         });
         refreshLayout.setRefreshHeader(new MaterialHeader(getActivity()));
         progressDialog = new ProgressDialog(getActivity());
-        mPullLoadMoreRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // The adapter fills czImg, and this fragment receives its item clicks.
-        myadapter = new Myadapter1(getActivity(), czImg, R.layout.xin_item_layout, this);
-        mPullLoadMoreRecyclerView.setAdapter(myadapter);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        // The adapter fills newsList, and this fragment receives its item clicks.
+        myadapter = new Myadapter1(getActivity(), newsList, R.layout.xin_item_layout, this);
+        mRecyclerView.setAdapter(myadapter);
 
     }
 
@@ -157,13 +157,13 @@ public class Zx_news_Fragment extends BasePresenterFragment<TnewsListPresenter<R
         loadingView.load();
         // Asks for page "1" to match the initial pageNo, so the first response fills an empty
         // list.
-        mPresenter.getNewsList(getObservable(getParamters("1")));//福彩彩讯
+        mPresenter.getNewsList(getObservable(getParameters("1")));//福彩彩讯
     }
 
     /**
      * Only pageNo changes between calls. Each page holds up to 20 items.
      */
-    private Map<String, String> getParamters(String pageNo) {
+    private Map<String, String> getParameters(String pageNo) {
         Map<String, String> map = new HashMap<>();
         map.put("lottery", "FC_SSQ");
         map.put("transactionType", "8050");
