@@ -23,10 +23,10 @@ public class GridHelperAdapter extends DelegateAdapter.Adapter<RecyclerView.View
     private CommonViewHolder.onItemCommonClickListener commonClickListener;
     private int layoutId;
 
-    public GridHelperAdapter(List<Czbean4> data, int reid, LayoutHelper helper, CommonViewHolder.onItemCommonClickListener commonClickListener) {
+    public GridHelperAdapter(List<Czbean4> data, int layoutId, LayoutHelper helper, CommonViewHolder.onItemCommonClickListener commonClickListener) {
         mData = data;
         mHelper = helper;
-        layoutId = reid;
+        this.layoutId = layoutId;
         this.commonClickListener =commonClickListener;
     }
 

@@ -25,11 +25,11 @@ public abstract class LinearAdapter<T> extends DelegateAdapter.Adapter<RecyclerV
     private CommonViewHolder.onItemCommonClickListener commonClickListener;
     private int layoutId;
 
-    public LinearAdapter(Context context, List<T> data, int reid, LayoutHelper helper, CommonViewHolder.onItemCommonClickListener commonClickListener) {
+    public LinearAdapter(Context context, List<T> data, int layoutId, LayoutHelper helper, CommonViewHolder.onItemCommonClickListener commonClickListener) {
         mContext = context;
         mData = data;
         mHelper = helper;
-        layoutId = reid;
+        this.layoutId = layoutId;
         this.commonClickListener = commonClickListener;
     }
 

@@ -598,13 +598,13 @@ public class CPWebViewFragment extends BaseFragment {
         mWvContent.addJavascriptInterface(new InJavaScriptLocalObj(), "local_obj");
         mWvContent.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageStarted(WebView view, String s, Bitmap bitmap) {
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 if(showFlag==0){
                     showFlag++;
                     timer.start();
                 }
                 lay_loading.setVisibility(View.VISIBLE);
-                doJS(view,s);
+                doJS(view,url);
 
             }
             @Override
@@ -816,7 +816,7 @@ public class CPWebViewFragment extends BaseFragment {
 
     private class MyWebViewDownLoadListener implements DownloadListener {
         @Override
-        public void onDownloadStart(String url, String s1, String s2, String s3, long l) {
+        public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.addCategory(Intent.CATEGORY_BROWSABLE);

@@ -36,7 +36,7 @@ import rx.Observable;
 
 public class CaiZDe_Fragment extends BasePresenterFragment<TnewsListPresenter<Kj_1_PoJo<Kj_2_PoJo>>> implements INewsListView<Kj_1_PoJo<Kj_2_PoJo>>, CommonViewHolder.onItemCommonClickListener {
     private List<Kj_2_PoJo> kjList;
-    private Myadapter1 myadapter;
+    private MyAdapter myadapter;
     private ProgressDialog progressDialog;
     @Bind(R.id.rv_home)
     RecyclerView mRecyclerView;
@@ -92,7 +92,7 @@ public class CaiZDe_Fragment extends BasePresenterFragment<TnewsListPresenter<Kj
         mCzId = getArguments().getString("czId");
         progressDialog = new ProgressDialog(getActivity());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        myadapter = new Myadapter1(getActivity(), kjList, R.layout.cz_kj_item, this);
+        myadapter = new MyAdapter(getActivity(), kjList, R.layout.cz_kj_item, this);
         mRecyclerView.setAdapter(myadapter);
         mRecyclerView.addItemDecoration(new SpacesItemDecoration(16));
     }
@@ -134,11 +134,11 @@ public class CaiZDe_Fragment extends BasePresenterFragment<TnewsListPresenter<Kj
     }
 
     @Override
-    public void onGetNewsListSuccess(Kj_1_PoJo<Kj_2_PoJo> jo) {
+    public void onGetNewsListSuccess(Kj_1_PoJo<Kj_2_PoJo> result) {
         dismissDialog();
         // A null result only closes the dialog and leaves the list as it was.
-        if (jo != null) {
-            myadapter.addAllData(jo.getDataList());
+        if (result != null) {
+            myadapter.addAllData(result.getDataList());
         }
 
     }
@@ -178,9 +178,9 @@ public class CaiZDe_Fragment extends BasePresenterFragment<TnewsListPresenter<Kj
         mPresenter.getNewsList(getObservable(getParameters(mCzId)));
     }
 
-    private class Myadapter1 extends BaseAdapter<Kj_2_PoJo> {
+    private class MyAdapter extends BaseAdapter<Kj_2_PoJo> {
 
-        public Myadapter1(Context context, List<Kj_2_PoJo> datas, int layoutId, CommonViewHolder.onItemCommonClickListener listener) {
+        public MyAdapter(Context context, List<Kj_2_PoJo> datas, int layoutId, CommonViewHolder.onItemCommonClickListener listener) {
             super(context, datas, layoutId, listener);
         }
 

@@ -47,7 +47,7 @@ public class CaiZ_Fragment extends BasePresenterFragment<TnewsListPresenter<Resu
     RecyclerView mRecyclerView;
     private List<InnerPoJoCz> czList = new ArrayList<>();
 
-    private Myadapter1 myadapter;
+    private MyAdapter myadapter;
     private ApiService apiService = ApiRetrofit.getInstance("http://m.zhcw.com/").getApiService();
     private Handler handler;
     private DiQuPoJo listData;
@@ -77,7 +77,7 @@ public class CaiZ_Fragment extends BasePresenterFragment<TnewsListPresenter<Resu
         progressDialog = new ProgressDialog(getActivity());
         mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         czList.clear();
-        myadapter = new Myadapter1(getActivity(), czList, R.layout.pubu_item, this);
+        myadapter = new MyAdapter(getActivity(), czList, R.layout.pubu_item, this);
         mRecyclerView.setAdapter(myadapter);
         mRecyclerView.addItemDecoration(new SpacesItemDecoration(16));
 
@@ -119,8 +119,8 @@ public class CaiZ_Fragment extends BasePresenterFragment<TnewsListPresenter<Resu
     }
 
     @Override
-    public void onGetNewsListSuccess(ResultPoJo<InnerPoJoCz> czpoJoResultPoJo) {
-        List<InnerPoJoCz> dataList = czpoJoResultPoJo.getDataList();
+    public void onGetNewsListSuccess(ResultPoJo<InnerPoJoCz> result) {
+        List<InnerPoJoCz> dataList = result.getDataList();
         //关闭loading对话框
         dismissDialog();
         if (dataList != null) {
@@ -186,10 +186,10 @@ public class CaiZ_Fragment extends BasePresenterFragment<TnewsListPresenter<Resu
     /**
      * Only the type name is bound, into tv_cz of pubu_item.
      */
-    private class Myadapter1 extends BaseAdapter<InnerPoJoCz> {
+    private class MyAdapter extends BaseAdapter<InnerPoJoCz> {
 
 
-        public Myadapter1(Context context, List<InnerPoJoCz> dataList, int layoutId, CommonViewHolder.onItemCommonClickListener onItemCommonClickListener) {
+        public MyAdapter(Context context, List<InnerPoJoCz> dataList, int layoutId, CommonViewHolder.onItemCommonClickListener onItemCommonClickListener) {
             super(context, dataList, layoutId, onItemCommonClickListener);
         }
 

@@ -69,9 +69,9 @@ public class Chart_Fragment extends BasePresenterFragment<TnewsListPresenter<Res
     public Chart_Fragment() {
     }
 
-    public static Chart_Fragment newInstance(String id) {
+    public static Chart_Fragment newInstance(String position) {
         Bundle args = new Bundle();
-        args.putString("position", id);
+        args.putString("position", position);
         Chart_Fragment fragment = new Chart_Fragment();
         fragment.setArguments(args);
         return fragment;

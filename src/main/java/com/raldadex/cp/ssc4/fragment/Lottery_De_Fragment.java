@@ -86,7 +86,7 @@ public class Lottery_De_Fragment extends BasePresenterFragment<TnewsListPresente
         super.initView(rootView);
         bundle = new Bundle();
         // This must run before the listeners below fire, because they read url.
-        iniData();
+        initArguments();
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -315,7 +315,7 @@ public class Lottery_De_Fragment extends BasePresenterFragment<TnewsListPresente
     }
 
     //获取数据
-    private void iniData() {
+    private void initArguments() {
         // getArguments() is null unless the fragment was built through newInstance, so building it
         // any other way fails here.
         Bundle bundle1 = getArguments();
@@ -349,9 +349,9 @@ public class Lottery_De_Fragment extends BasePresenterFragment<TnewsListPresente
         return new TnewsListPresenter<>(this);
     }
 
-    public Observable<OpenCaiHttpResult<OpenCaiDataBean>> getObservable(String str) {
+    public Observable<OpenCaiHttpResult<OpenCaiDataBean>> getObservable(String url) {
         //OpenCaiHttpResult是封装好请求数据bean 就是 请求到的数据
-        return apiService.getCZInfo(str);
+        return apiService.getCZInfo(url);
     }
 
     @Override

@@ -65,14 +65,14 @@ public class Lottery_Fragment extends BasePresenterFragment<TnewsListPresenter<O
     List<OpenCaiHttpResult<OpenCaiDataBean>> mDatas=new ArrayList<>();
     @Bind(R.id.float_iamge)
     ImageView float_iamge;
-    private CommonViewHolder.onItemCommonClickListener jjClickListener;
-    private CommonViewHolder.onItemCommonClickListener jj1ClickListener;
+    private CommonViewHolder.onItemCommonClickListener listClickListener;
+    private CommonViewHolder.onItemCommonClickListener cqsscClickListener;
     /**
-     * Backing list of myLinearAdapter0. It only ever holds the latest "cqssc" result, so its size
+     * Backing list of cqsscAdapter. It only ever holds the latest "cqssc" result, so its size
      * is 0 or 1.
      */
-    List<OpenCaiHttpResult<OpenCaiDataBean>> mDatas1=new ArrayList<>();
-    private MyAdapter myLinearAdapter0;
+    List<OpenCaiHttpResult<OpenCaiDataBean>> cqsscDatas=new ArrayList<>();
+    private MyAdapter cqsscAdapter;
     @Bind(R.id.loadingView)
     CommonLoadingView loadingView;
     //获得请求接口
@@ -90,7 +90,7 @@ public class Lottery_Fragment extends BasePresenterFragment<TnewsListPresenter<O
         this.bundle = new Bundle();
         // The lottery list must be filled before any refresh or load, because both walk it to
         // issue requests.
-        iniData();
+        initLotteryList();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -116,13 +116,13 @@ public class Lottery_Fragment extends BasePresenterFragment<TnewsListPresenter<O
         home_recyclerview.setLayoutManager(virtualLayoutManager);
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         home_recyclerview.setRecycledViewPool(viewPool);
-        jjClickListener = new CommonViewHolder.onItemCommonClickListener() {
+        listClickListener = new CommonViewHolder.onItemCommonClickListener() {
             @Override
             public void onItemClickListener(int position) {
                 // Both click listeners write the same keys into the one shared bundle before
                 // launching, so each click overwrites the previous values. For code "cqssc" the
                 // url is "cqssc-20.json" and type is 20.
-                OpenCaiHttpResult httpResult=myAdapter.getmData().get(position - myLinearAdapter0.getItemCount());
+                OpenCaiHttpResult httpResult=myAdapter.getmData().get(position - cqsscAdapter.getItemCount());
                 if(httpResult!=null) {
                     bundle.putString("url", httpResult.getCode() + "-20.json");
                     bundle.putString("czname", httpResult.getCode());
@@ -134,10 +134,10 @@ public class Lottery_Fragment extends BasePresenterFragment<TnewsListPresenter<O
             public void onItemLongClickListener(int position) {
             }
         };
-        jj1ClickListener = new CommonViewHolder.onItemCommonClickListener() {
+        cqsscClickListener = new CommonViewHolder.onItemCommonClickListener() {
             @Override
             public void onItemClickListener(int position) {
-                OpenCaiHttpResult httpResult=myLinearAdapter0.getmData().get(position);
+                OpenCaiHttpResult httpResult=cqsscAdapter.getmData().get(position);
                 if(httpResult!=null) {
                     bundle.putString("url", httpResult.getCode() + "-20.json");
                     bundle.putString("czname", httpResult.getCode());
@@ -150,9 +150,9 @@ public class Lottery_Fragment extends BasePresenterFragment<TnewsListPresenter<O
             }
         };
         final DelegateAdapter delegateAdapter = new DelegateAdapter(virtualLayoutManager, false);
-        mDatas1.clear();
+        cqsscDatas.clear();
         final SingleLayoutHelper singleLayoutHelper = new SingleLayoutHelper();
-        myLinearAdapter0 = new MyAdapter(getActivity(), mDatas1, R.layout.kj_sigle_img_item, singleLayoutHelper,jj1ClickListener) {
+        cqsscAdapter = new MyAdapter(getActivity(), cqsscDatas, R.layout.kj_sigle_img_item, singleLayoutHelper,cqsscClickListener) {
             @Override
             public void doSomething(CommonViewHolder holder, OpenCaiHttpResult<OpenCaiDataBean> bean) {
                 if(bean==null) return;
@@ -171,7 +171,7 @@ public class Lottery_Fragment extends BasePresenterFragment<TnewsListPresenter<O
         linearLayoutHelper.setDividerHeight(15);
         linearLayoutHelper.setBgColor(Color.parseColor("#00000000"));
         linearLayoutHelper.setPadding(0, 2, 0, 2);
-        myAdapter = new MyAdapter(getActivity(), mDatas, R.layout.kj_item_layout1, linearLayoutHelper,jjClickListener) {
+        myAdapter = new MyAdapter(getActivity(), mDatas, R.layout.kj_item_layout1, linearLayoutHelper,listClickListener) {
             @Override
             public void doSomething(CommonViewHolder holder, OpenCaiHttpResult<OpenCaiDataBean> bean) {
                 // The row view's tag must be an OpenCaiHttpResult. If its code differs from the
@@ -321,7 +321,7 @@ public class Lottery_Fragment extends BasePresenterFragment<TnewsListPresenter<O
                 }
             }
         };
-        delegateAdapter.addAdapter(myLinearAdapter0);
+        delegateAdapter.addAdapter(cqsscAdapter);
         delegateAdapter.addAdapter(myAdapter); //正常模式的item
         home_recyclerview.setAdapter(delegateAdapter);//布局
         // If no response or error ever arrives, the loading view is dismissed after 8000 ms.
@@ -351,8 +351,8 @@ public class Lottery_Fragment extends BasePresenterFragment<TnewsListPresenter<O
      * its own row rendering.
      */
     private static class MyAdapter extends LinearAdapter<OpenCaiHttpResult<OpenCaiDataBean>> {
-        public MyAdapter(Context context, List<OpenCaiHttpResult<OpenCaiDataBean>> mDatas,int layoutId, LayoutHelper layoutHelper,CommonViewHolder.onItemCommonClickListener jjClickListener) {
-            super(context,mDatas,layoutId,layoutHelper,jjClickListener);
+        public MyAdapter(Context context, List<OpenCaiHttpResult<OpenCaiDataBean>> mDatas,int layoutId, LayoutHelper layoutHelper,CommonViewHolder.onItemCommonClickListener listener) {
+            super(context,mDatas,layoutId,layoutHelper,listener);
         }
         @Override
         public void doSomething(CommonViewHolder holder, OpenCaiHttpResult<OpenCaiDataBean> result) {
@@ -364,7 +364,7 @@ public class Lottery_Fragment extends BasePresenterFragment<TnewsListPresenter<O
      * the request order. Row names shown on screen come from the code switch, not from these
      * labels.
      */
-    private void iniData() {
+    private void initLotteryList() {
         list.clear();
         list1.clear();
         list.add(new CZbean("福彩3D", Config.KCFC3DURL1));
@@ -409,9 +409,9 @@ public class Lottery_Fragment extends BasePresenterFragment<TnewsListPresenter<O
         if(openCaiHttpResult==null) return;
         // The "cqssc" result goes only to the single-item adapter and never into the main list.
         if("cqssc".equals(openCaiHttpResult.getCode())){
-            myLinearAdapter0.getmData().clear();
-            myLinearAdapter0.getmData().add(openCaiHttpResult);
-            myLinearAdapter0.notifyDataSetChanged();
+            cqsscAdapter.getmData().clear();
+            cqsscAdapter.getmData().add(openCaiHttpResult);
+            cqsscAdapter.notifyDataSetChanged();
         }else{
             if(myAdapter.getmData()==null) return;
             if (myAdapter.getmData().size() > 0) {

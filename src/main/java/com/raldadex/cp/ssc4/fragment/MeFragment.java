@@ -26,7 +26,7 @@ import java.util.List;
  * Settings screen with four rows (rr1 to rr4), all routed through the single onClick below.
  */
 public class MeFragment extends Fragment implements View.OnClickListener {
-private   RelativeLayout button1,button2,button3,button4;
+private   RelativeLayout versionRow,disclaimerRow,contactRow,feedbackRow;
     private Bundle bundle;
    private Handler handler;
     private ProgressDialog progressDialog;
@@ -35,17 +35,17 @@ private   RelativeLayout button1,button2,button3,button4;
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_me, container, false);
-        button1 = view.findViewById(R.id.rr1);
-        button2 = view.findViewById(R.id.rr2);
-        button3 = view.findViewById(R.id.rr3);
-        button4 = view.findViewById(R.id.rr4);
+        versionRow = view.findViewById(R.id.rr1);
+        disclaimerRow = view.findViewById(R.id.rr2);
+        contactRow = view.findViewById(R.id.rr3);
+        feedbackRow = view.findViewById(R.id.rr4);
         // One Bundle is shared by the rr2 and rr4 taps, so each tap overwrites "type" and "title"
         // left by the other before launching.
         bundle = new Bundle();
-        button1.setOnClickListener(this);
-        button2.setOnClickListener(this);
-        button3.setOnClickListener(this);
-        button4.setOnClickListener(this);
+        versionRow.setOnClickListener(this);
+        disclaimerRow.setOnClickListener(this);
+        contactRow.setOnClickListener(this);
+        feedbackRow.setOnClickListener(this);
         handler = new Handler();
         progressDialog= new ProgressDialog(getActivity());
         return view;
@@ -67,7 +67,7 @@ private   RelativeLayout button1,button2,button3,button4;
                 // dismiss run there.
                 handler.postDelayed(()->{
 
-                    Snackbar.make(button2,"已经是最新版本",BaseTransientBottomBar.LENGTH_SHORT).show();
+                    Snackbar.make(disclaimerRow,"已经是最新版本",BaseTransientBottomBar.LENGTH_SHORT).show();
                     progressDialog.dismiss();
 
                 },1000);

@@ -51,14 +51,14 @@ public class Me_8_Fragment extends BasePresenterFragment {
     RecyclerView home_recyclerview;
     @Bind(R.id.loadingView)
     CommonLoadingView loadingView;
-    private ArrayList<Czbean4> list1=new ArrayList<>();
-    private ArrayList<Czbean4> list2=new ArrayList<>();
-    private ArrayList<Czbean4> list3=new ArrayList<>();
+    private ArrayList<Czbean4> gridList=new ArrayList<>();
+    private ArrayList<Czbean4> titleList=new ArrayList<>();
+    private ArrayList<Czbean4> settingList=new ArrayList<>();
     private MyLinearAdapter myLinearAdapter,myLinearAdapter1,myLinearAdapter2;
     private Bundle bundle;
     private Handler handler;
     private ProgressDialog progressDialog;
-    private   CommonViewHolder.onItemCommonClickListener l1,l2;
+    private   CommonViewHolder.onItemCommonClickListener gridClickListener,l2;
     @Override
     protected BasePresenter createPresenter() {
         // This screen uses no presenter, so none is created.
@@ -107,13 +107,13 @@ public class Me_8_Fragment extends BasePresenterFragment {
         // Caps recycled views of type 0 at 20 in the pool just attached to the RecyclerView.
         viewPool.setMaxRecycledViews(0,20);
         DelegateAdapter delegateAdapter = new DelegateAdapter(virtualLayoutManager,false);
-        l1 = new CommonViewHolder.onItemCommonClickListener() {
+        gridClickListener = new CommonViewHolder.onItemCommonClickListener() {
             @Override
             public void onItemClickListener(int position) {
-                // Dispatch is by display name, so every name in list1 must match a case exactly.
+                // Dispatch is by display name, so every name in gridList must match a case exactly.
                 // Renaming an entry in initlist silently disables its tap, because unmatched names
                 // fall through.
-                switch (list1.get(position).getName())
+                switch (gridList.get(position).getName())
                 {
                     case "免责声明":
                         bundle.putInt("type",15);
@@ -155,15 +155,15 @@ public class Me_8_Fragment extends BasePresenterFragment {
 
             }
         };
-        // Two columns: list1's four entries form two rows. The negative vertical gap pulls the
+        // Two columns: gridList's four entries form two rows. The negative vertical gap pulls the
         // second row 8 px up into the first.
         GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(2);
         gridLayoutHelper.setMargin(20,10,20,0);
         gridLayoutHelper.setVGap(-8);
         gridLayoutHelper.setHGap(0);
-        // Only this grid receives the click listener l1. The two linear sections pass null and
+        // Only this grid receives gridClickListener. The two linear sections pass null and
         // react to no taps.
-        myLinearAdapter = new MyLinearAdapter(getActivity(),list1,R.layout.single_img_item,gridLayoutHelper,l1)
+        myLinearAdapter = new MyLinearAdapter(getActivity(),gridList,R.layout.single_img_item,gridLayoutHelper,gridClickListener)
        {
 
            @Override
@@ -172,12 +172,12 @@ public class Me_8_Fragment extends BasePresenterFragment {
            }
        };
         // Sections appear in the order they are added: icon grid, then the "设置" title, then the
-        // list3 rows.
+        // settingList rows.
         delegateAdapter.addAdapter(myLinearAdapter);
 
         LinearLayoutHelper linearLayoutHelper = new LinearLayoutHelper();
         linearLayoutHelper.setMargin(20,5,20,5);
-        myLinearAdapter1 = new MyLinearAdapter(getActivity(),list2,R.layout.title_item_layout,linearLayoutHelper,null)
+        myLinearAdapter1 = new MyLinearAdapter(getActivity(),titleList,R.layout.title_item_layout,linearLayoutHelper,null)
         {
 
             @Override
@@ -198,7 +198,7 @@ public class Me_8_Fragment extends BasePresenterFragment {
         linearLayoutHelper2.setDividerHeight(5);
         // The field is reused here, but the title adapter was already added above and stays
         // registered with the DelegateAdapter.
-        myLinearAdapter1= new MyLinearAdapter(getActivity(),list3,R.layout.carview_layout,linearLayoutHelper2,null)
+        myLinearAdapter1= new MyLinearAdapter(getActivity(),settingList,R.layout.carview_layout,linearLayoutHelper2,null)
         {
 
             @Override
@@ -216,21 +216,21 @@ public class Me_8_Fragment extends BasePresenterFragment {
 
     private void initlist()
     {
-        // Order sets grid position, two per row. The names are also the keys matched in l1's
-        // switch.
-        list1.clear();
-        list2.clear();
-        list3.clear();
-        list1.add(new Czbean4("版本号",R.mipmap.version,""));
-        list1.add(new Czbean4("免责声明",R.mipmap.disclaim,""));
-        list1.add(new Czbean4("联系客服",R.mipmap.contac_cs,""));
-        list1.add(new Czbean4("意见反馈",R.mipmap.suggestion,""));
+        // Order sets grid position, two per row. The names are also the keys matched in
+        // gridClickListener's switch.
+        gridList.clear();
+        titleList.clear();
+        settingList.clear();
+        gridList.add(new Czbean4("版本号",R.mipmap.version,""));
+        gridList.add(new Czbean4("免责声明",R.mipmap.disclaim,""));
+        gridList.add(new Czbean4("联系客服",R.mipmap.contac_cs,""));
+        gridList.add(new Czbean4("意见反馈",R.mipmap.suggestion,""));
 
         // Image id 0 is unused because the title layout only sets text.
-        list2.add(new Czbean4("设置", 0,""));
-        list3.add(new Czbean4("开启声音提醒",R.mipmap.ringbell_1,""));
-        list3.add(new Czbean4("开启热门提醒",R.mipmap.ringbell_2,""));
-        list3.add(new Czbean4("开启推荐消息",R.mipmap.recommend,""));
+        titleList.add(new Czbean4("设置", 0,""));
+        settingList.add(new Czbean4("开启声音提醒",R.mipmap.ringbell_1,""));
+        settingList.add(new Czbean4("开启热门提醒",R.mipmap.ringbell_2,""));
+        settingList.add(new Czbean4("开启推荐消息",R.mipmap.recommend,""));
     }
     /**
      * Base doSomething binds nothing; each section overrides it for its own layout.
@@ -239,8 +239,8 @@ public class Me_8_Fragment extends BasePresenterFragment {
     {
 
         //单种布局         一个adapter管理一个vlayout
-        public MyLinearAdapter(Context context, List<Czbean4> datas, int layoutId, LayoutHelper layoutHelper, CommonViewHolder.onItemCommonClickListener l) {
-            super(context,datas, layoutId,layoutHelper,l);
+        public MyLinearAdapter(Context context, List<Czbean4> datas, int layoutId, LayoutHelper layoutHelper, CommonViewHolder.onItemCommonClickListener listener) {
+            super(context,datas, layoutId,layoutHelper,listener);
         }
 
         @Override

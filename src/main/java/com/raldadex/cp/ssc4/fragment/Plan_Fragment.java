@@ -165,9 +165,9 @@ public class Plan_Fragment extends BasePresenterFragment<TnewsListPresenter<java
             //更新开奖号码
             if (resultDataPlan3s.size()>1){
                 if (resultDataPlan3s.get(1).getHistoryLuck()==null&&resultDataPlan3s.size()>2){
-                    tv_currentkj.setText(setLotterBoard(resultDataPlan3s.get(2)));
+                    tv_currentkj.setText(getLotteryBoard(resultDataPlan3s.get(2)));
                 }else {
-                    tv_currentkj.setText(setLotterBoard(resultDataPlan3s.get(1)));
+                    tv_currentkj.setText(getLotteryBoard(resultDataPlan3s.get(1)));
                 }
             }
             // The whole list is replaced rather than merged, so a refresh never produces
@@ -182,18 +182,18 @@ public class Plan_Fragment extends BasePresenterFragment<TnewsListPresenter<java
      * digits 3,0,7,1,9 the tail is "3 0 7 1 9 ". Returns "" when there is no history, which blanks
      * the board.
      */
-    private String setLotterBoard(ResultDataPlan3 d){
-        String lotterNum="";
+    private String getLotteryBoard(ResultDataPlan3 d){
+        String lotteryNum="";
         HistoryLuck3 historyLuck = d.getHistoryLuck();
         if (historyLuck!=null){
-            lotterNum=   historyLuck.getPeriodsNum()+"期开奖号码:"+
+            lotteryNum=   historyLuck.getPeriodsNum()+"期开奖号码:"+
                     historyLuck.getDotOne()+" "+
                     historyLuck.getDotTwo()+" "+
                     historyLuck.getDotThree()+" "+
                     historyLuck.getDotFour()+" "+
                     historyLuck.getDotFive()+" ";
         }
-        return lotterNum;
+        return lotteryNum;
     }
 
     @Override
@@ -403,9 +403,9 @@ public class Plan_Fragment extends BasePresenterFragment<TnewsListPresenter<java
                     iv_big = holder.itemView.findViewById(ids[i]).findViewById(R.id.iv_big);
                     //获取数据
                     int big=b.getBigType();
-                    int Bigstatus = b.getBigStatus();
+                    int bigStatus = b.getBigStatus();
                     int longHu=b.getLongHuType();
-                    int LonghuStatus = b.getLongHuStatus();
+                    int longHuStatus = b.getLongHuStatus();
                     int singleType=b.getSingleType();
                     int singleStatus = b.getSingleStatus();
 
@@ -416,7 +416,7 @@ public class Plan_Fragment extends BasePresenterFragment<TnewsListPresenter<java
                         tv_big.setText("小");
                     }
                     //进行大小图标显示设置
-                    if (Bigstatus==1){
+                    if (bigStatus==1){
                         iv_big.setVisibility(View.VISIBLE);
                     }else {
                         iv_big.setVisibility(View.INVISIBLE);
@@ -430,7 +430,7 @@ public class Plan_Fragment extends BasePresenterFragment<TnewsListPresenter<java
                         tv_longhu.setText("和");
                     }
                     //进行龙虎图标显示设置
-                    if (LonghuStatus==1){
+                    if (longHuStatus==1){
                         iv_longhu.setVisibility(View.VISIBLE);
                     }else {
                         iv_longhu.setVisibility(View.INVISIBLE);

@@ -45,7 +45,7 @@ import rx.Observable;
 public class Single_news_Fragment extends BasePresenterFragment<TnewsListPresenter<List<NewsBean>>> implements INewsListView<List<NewsBean>>, CommonViewHolder.onItemCommonClickListener {
 
     private static String TAG = Single_news_Fragment.class.getName();
-    private Myadapter1 newsAdapter;
+    private MyAdapter newsAdapter;
     private List<NewsBean> beanList = new ArrayList<>();
     @Bind(R.id.recycler)
     RecyclerView mRecyclerView;
@@ -107,7 +107,7 @@ public class Single_news_Fragment extends BasePresenterFragment<TnewsListPresent
 
         // The adapter is built on the beanList field, not on the lists passed to
         // onGetNewsListSuccess.
-        newsAdapter=new Myadapter1(getActivity(),beanList, R.layout.item_toutiao,this);
+        newsAdapter=new MyAdapter(getActivity(),beanList, R.layout.item_toutiao,this);
         mRecyclerView.setAdapter(newsAdapter);
     }
 
@@ -231,9 +231,9 @@ public class Single_news_Fragment extends BasePresenterFragment<TnewsListPresent
         return R.layout.news_frg_layout;
     }
 
-    private class Myadapter1 extends BaseAdapter<NewsBean> {
+    private class MyAdapter extends BaseAdapter<NewsBean> {
 
-        public Myadapter1(Context context, List<NewsBean> dataList, int layoutId, CommonViewHolder.onItemCommonClickListener onItemCommonClickListener) {
+        public MyAdapter(Context context, List<NewsBean> dataList, int layoutId, CommonViewHolder.onItemCommonClickListener onItemCommonClickListener) {
             super(context, dataList, layoutId, onItemCommonClickListener);
         }
 

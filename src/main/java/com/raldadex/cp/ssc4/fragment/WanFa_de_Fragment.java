@@ -33,11 +33,11 @@ public class WanFa_de_Fragment extends BasePresenterFragment {
     public void initView(View view) {
         super.initView(view);
         Bundle bundle = getArguments();
-        String str = bundle.getString("wanfa");
+        String wanfa = bundle.getString("wanfa");
         // "wanfa" must be present, because a switch on a null String throws NullPointerException.
         // The case labels must match the strings Wanfa_Fragment sends. An unmatched key leaves the
         // text the layout already had.
-        switch (str) {
+        switch (wanfa) {
             case "introduce1":
                 tv_introduce.setText(R.string.introduce1);
                 break;

@@ -51,7 +51,7 @@ public class Zx_news_Fragment extends BasePresenterFragment<TnewsListPresenter<R
     @Bind(R.id.tv_title)
     TextView tv_title;
     private List<ImageCycleView.ImageInfo> imageInfo = new ArrayList<>();
-    private Myadapter1 myadapter;
+    private MyAdapter myadapter;
     private ApiService apiService = ApiRetrofit.getInstance("http://m.zhcw.com/").getApiService();
     private List<NewsBean1> newsList = new ArrayList<>();
     private Handler handler;
@@ -103,7 +103,7 @@ public class Zx_news_Fragment extends BasePresenterFragment<TnewsListPresenter<R
         progressDialog = new ProgressDialog(getActivity());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter fills newsList, and this fragment receives its item clicks.
-        myadapter = new Myadapter1(getActivity(), newsList, R.layout.xin_item_layout, this);
+        myadapter = new MyAdapter(getActivity(), newsList, R.layout.xin_item_layout, this);
         mRecyclerView.setAdapter(myadapter);
 
     }
@@ -139,16 +139,16 @@ public class Zx_news_Fragment extends BasePresenterFragment<TnewsListPresenter<R
         return R.layout.news_frg_layout;
     }
 
-    private class Myadapter1 extends BaseAdapter<NewsBean1> {
-        public Myadapter1(Context context, List<NewsBean1> list, int layoutId, CommonViewHolder.onItemCommonClickListener listener) {
+    private class MyAdapter extends BaseAdapter<NewsBean1> {
+        public MyAdapter(Context context, List<NewsBean1> list, int layoutId, CommonViewHolder.onItemCommonClickListener listener) {
             super(context, list, layoutId, listener);
         }
 
         @Override
-        public void doSomething(CommonViewHolder holder, NewsBean1 o) {
-            holder.setText(R.id.tv_title, o.getTitle());
-            holder.setText(R.id.tv_time, o.getPublishDate());
-            holder.setText(R.id.tv_summary, o.getSummary());
+        public void doSomething(CommonViewHolder holder, NewsBean1 bean) {
+            holder.setText(R.id.tv_title, bean.getTitle());
+            holder.setText(R.id.tv_time, bean.getPublishDate());
+            holder.setText(R.id.tv_summary, bean.getSummary());
         }
     }
 

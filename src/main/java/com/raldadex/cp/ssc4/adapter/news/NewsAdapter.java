@@ -33,21 +33,21 @@ public class NewsAdapter extends CommonRecycleAdapter<TouTiaoBean> {
     }
 
     @Override
-    public void bindData(CommonViewHolder holder, TouTiaoBean s) {
-        if (s == null) {
+    public void bindData(CommonViewHolder holder, TouTiaoBean bean) {
+        if (bean == null) {
             return;
         }
         // An empty or null logo hides the image with INVISIBLE, not GONE, so the item keeps its
         // space and the layout does not shift.
-        if (TextUtils.isEmpty(s.getLogoFile())) {
+        if (TextUtils.isEmpty(bean.getLogoFile())) {
             holder.getView(R.id.iv_news).setVisibility(View.INVISIBLE);
         } else {
             holder.getView(R.id.iv_news).setVisibility(View.VISIBLE);
-            GlideUtils.load(context, s.getLogoFile(), holder.getView(R.id.iv_news));
+            GlideUtils.load(context, bean.getLogoFile(), holder.getView(R.id.iv_news));
         }
 
-        holder.setText(R.id.tv_title, s.getTitle())
-                .setText(R.id.tv_content, s.getSummary());
+        holder.setText(R.id.tv_title, bean.getTitle())
+                .setText(R.id.tv_content, bean.getSummary());
         // When the three-argument constructor was used, commonClickListener is still null here.
         holder.setCommonClickListener(commonClickListener);
     }
