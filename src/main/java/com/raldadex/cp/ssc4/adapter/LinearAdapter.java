@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Base for vlayout list sections. The shared binding is done here, and subclasses fill each row in
- * doSomething.
+ * bindItem.
  */
 public abstract class LinearAdapter<T> extends DelegateAdapter.Adapter<RecyclerView.ViewHolder> {
     public Context mContext;
@@ -65,10 +65,10 @@ public abstract class LinearAdapter<T> extends DelegateAdapter.Adapter<RecyclerV
 
         // This runs last, so a subclass can still change the tag, listener or background set
         // above.
-        doSomething(viewHolder, mData.get(position));
+        bindItem(viewHolder, mData.get(position));
     }
 
-    public abstract void doSomething(CommonViewHolder viewHolder, T t);
+    public abstract void bindItem(CommonViewHolder viewHolder, T t);
 
 
     @Override

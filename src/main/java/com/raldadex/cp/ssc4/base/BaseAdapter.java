@@ -28,10 +28,10 @@ public abstract class BaseAdapter<T>  extends CommonRecycleAdapter<T> {
         // Runs on every bind because holders are recycled. With the three-argument constructor the
         // listener stays null.
         holder.setCommonClickListener(commonClickListener);
-        doSomething(holder,data);
+        bindItem(holder,data);
     }
     /**
      * Fills one row. It is called after the listener has been attached.
      */
-    public abstract void doSomething(CommonViewHolder holder,T data);
+    public abstract void bindItem(CommonViewHolder holder,T data);
 }

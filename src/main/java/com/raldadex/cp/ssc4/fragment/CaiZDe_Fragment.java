@@ -185,7 +185,7 @@ public class CaiZDe_Fragment extends BasePresenterFragment<TnewsListPresenter<Kj
         }
 
         @Override
-        public void doSomething(CommonViewHolder holder, Kj_2_PoJo data) {
+        public void bindItem(CommonViewHolder holder, Kj_2_PoJo data) {
             // Each value goes in through %s, so a null getter shows as "null".
             holder.setText(R.id.tv_qihao, String.format("第%s期", data.getKjIssue()));
             holder.setText(R.id.tv_date, String.format("时间:%s", data.getKjdate()));

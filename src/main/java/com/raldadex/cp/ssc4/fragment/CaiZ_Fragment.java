@@ -194,7 +194,7 @@ public class CaiZ_Fragment extends BasePresenterFragment<TnewsListPresenter<Resu
         }
 
         @Override
-        public void doSomething(CommonViewHolder holder, InnerPoJoCz item) {
+        public void bindItem(CommonViewHolder holder, InnerPoJoCz item) {
             holder.setText(R.id.tv_cz, item.getCzname());
         }
     }

@@ -149,7 +149,7 @@ public class Home_7_Fragment extends BasePresenterFragment implements CommonView
                         };
                         gridAdapter = new MyLinearAdapter(getActivity(),  gridList, R.layout.item_grid_layout, gridLayoutHelper,gridClickListener) {
                             @Override
-                            public void doSomething(CommonViewHolder holder, Czbean4 typeBean) {
+                            public void bindItem(CommonViewHolder holder, Czbean4 typeBean) {
                                 holder.setImageResource(R.id.iv_grid, typeBean.getImgID());
                                 holder.setText(R.id.tv_grid, typeBean.getName());
                             }
@@ -161,8 +161,8 @@ public class Home_7_Fragment extends BasePresenterFragment implements CommonView
                 // No click listener is given to the title row.
                 titleAdapter = new MyLinearAdapter(getActivity(),  titleList, R.layout.title_img, singleLayoutHelper2,null) {
                     @Override
-                    public void doSomething(CommonViewHolder holder, Czbean4 typeBean) {
-                        super.doSomething(holder, typeBean);
+                    public void bindItem(CommonViewHolder holder, Czbean4 typeBean) {
+                        super.bindItem(holder, typeBean);
                         holder.setImageResource(R.id.iv,typeBean.getImgID());
                     }
                 };
@@ -237,7 +237,7 @@ public class Home_7_Fragment extends BasePresenterFragment implements CommonView
         };
                         lotteryAdapter = new MyLinearAdapter(getActivity(),  lotteryList, R.layout.item_grid_layout, gridLayoutHelper2,lotteryClickListener) {
                             @Override
-                            public void doSomething(CommonViewHolder holder, Czbean4 typeBean) {
+                            public void bindItem(CommonViewHolder holder, Czbean4 typeBean) {
                                 holder.setImageResource(R.id.iv_grid, typeBean.getImgID());
                                 holder.setText(R.id.tv_grid, typeBean.getName());
                             }
@@ -304,7 +304,7 @@ public class Home_7_Fragment extends BasePresenterFragment implements CommonView
 
     /**
      * Binds nothing by default, so the banner shows header_layout as inflated. The grid, title and
-     * lottery sections override doSomething to bind their image and text.
+     * lottery sections override bindItem to bind their image and text.
      */
     private static class MyLinearAdapter extends LinearAdapter<Czbean4> {
         public MyLinearAdapter(Context mContext, List<Czbean4> mDatas, int mItemLayoutId, LayoutHelper layoutHelper,  CommonViewHolder.onItemCommonClickListener listener) {
@@ -312,7 +312,7 @@ public class Home_7_Fragment extends BasePresenterFragment implements CommonView
         }
 
         @Override
-        public void doSomething(CommonViewHolder holder, Czbean4 typeBean) {
+        public void bindItem(CommonViewHolder holder, Czbean4 typeBean) {
         }
     }
 }

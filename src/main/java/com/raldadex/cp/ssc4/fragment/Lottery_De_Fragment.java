@@ -125,7 +125,7 @@ public class Lottery_De_Fragment extends BasePresenterFragment<TnewsListPresente
 
         myAdapter = new MyAdapter(getActivity(), mDatas, R.layout.kj_item_layout1, linearLayoutHelper, null) {
             @Override
-            public void doSomething(CommonViewHolder holder, OpenCaiDataBean item) {
+            public void bindItem(CommonViewHolder holder, OpenCaiDataBean item) {
                 TextView tvname = holder.getView(R.id.tv_name);
                 // czname is fixed per fragment, so every row gets the same title, initial and
                 // badge. A name with no case leaves whatever the row view already shows. Switching
@@ -384,7 +384,7 @@ public class Lottery_De_Fragment extends BasePresenterFragment<TnewsListPresente
     }
 
     /**
-     * The empty doSomething here is only a placeholder. The actual row binding lives in the
+     * The empty bindItem here is only a placeholder. The actual row binding lives in the
      * anonymous subclass in initView.
      */
     private static class MyAdapter extends LinearAdapter<OpenCaiDataBean> {
@@ -393,7 +393,7 @@ public class Lottery_De_Fragment extends BasePresenterFragment<TnewsListPresente
         }
 
         @Override
-        public void doSomething(CommonViewHolder holder, OpenCaiDataBean item) {
+        public void bindItem(CommonViewHolder holder, OpenCaiDataBean item) {
 
         }
 

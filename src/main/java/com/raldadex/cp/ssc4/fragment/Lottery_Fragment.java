@@ -154,7 +154,7 @@ public class Lottery_Fragment extends BasePresenterFragment<TnewsListPresenter<O
         final SingleLayoutHelper singleLayoutHelper = new SingleLayoutHelper();
         cqsscAdapter = new MyAdapter(getActivity(), cqsscDatas, R.layout.kj_sigle_img_item, singleLayoutHelper,cqsscClickListener) {
             @Override
-            public void doSomething(CommonViewHolder holder, OpenCaiHttpResult<OpenCaiDataBean> bean) {
+            public void bindItem(CommonViewHolder holder, OpenCaiHttpResult<OpenCaiDataBean> bean) {
                 if(bean==null) return;
                 List<OpenCaiDataBean> data= bean.getData();
                 StringBuilder sb=new StringBuilder();
@@ -173,7 +173,7 @@ public class Lottery_Fragment extends BasePresenterFragment<TnewsListPresenter<O
         linearLayoutHelper.setPadding(0, 2, 0, 2);
         myAdapter = new MyAdapter(getActivity(), mDatas, R.layout.kj_item_layout1, linearLayoutHelper,listClickListener) {
             @Override
-            public void doSomething(CommonViewHolder holder, OpenCaiHttpResult<OpenCaiDataBean> bean) {
+            public void bindItem(CommonViewHolder holder, OpenCaiHttpResult<OpenCaiDataBean> bean) {
                 // The row view's tag must be an OpenCaiHttpResult. If its code differs from the
                 // bound bean's code, the row is left unchanged.
                 OpenCaiHttpResult rowResult= (OpenCaiHttpResult) holder.itemView.getTag();
@@ -347,7 +347,7 @@ public class Lottery_Fragment extends BasePresenterFragment<TnewsListPresenter<O
     }
 
     /**
-     * Base adapter whose bind step does nothing. Each instance above overrides doSomething with
+     * Base adapter whose bind step does nothing. Each instance above overrides bindItem with
      * its own row rendering.
      */
     private static class MyAdapter extends LinearAdapter<OpenCaiHttpResult<OpenCaiDataBean>> {
@@ -355,7 +355,7 @@ public class Lottery_Fragment extends BasePresenterFragment<TnewsListPresenter<O
             super(context,mDatas,layoutId,layoutHelper,listener);
         }
         @Override
-        public void doSomething(CommonViewHolder holder, OpenCaiHttpResult<OpenCaiDataBean> result) {
+        public void bindItem(CommonViewHolder holder, OpenCaiHttpResult<OpenCaiDataBean> result) {
         }
     }
 

@@ -167,7 +167,7 @@ public class Me_8_Fragment extends BasePresenterFragment {
        {
 
            @Override
-           public void doSomething(CommonViewHolder holder, Czbean4 czbean) {
+           public void bindItem(CommonViewHolder holder, Czbean4 czbean) {
                holder.setImageResource(R.id.img,czbean.getImgID());
            }
        };
@@ -181,8 +181,8 @@ public class Me_8_Fragment extends BasePresenterFragment {
         {
 
             @Override
-            public void doSomething(CommonViewHolder holder, Czbean4 czbean) {
-                super.doSomething(holder, czbean);
+            public void bindItem(CommonViewHolder holder, Czbean4 czbean) {
+                super.bindItem(holder, czbean);
                 holder.setText(R.id.tv,czbean.getName());
                 TextView textView= holder.getView(R.id.tv);
                 textView.setTextSize(22);
@@ -202,8 +202,8 @@ public class Me_8_Fragment extends BasePresenterFragment {
         {
 
             @Override
-            public void doSomething(CommonViewHolder holder, Czbean4 czbean) {
-                super.doSomething(holder, czbean);
+            public void bindItem(CommonViewHolder holder, Czbean4 czbean) {
+                super.bindItem(holder, czbean);
                 holder.setText(R.id.tv,czbean.getName());
                 holder.setImageResource(R.id.img,czbean.getImgID());
             }
@@ -233,7 +233,7 @@ public class Me_8_Fragment extends BasePresenterFragment {
         settingList.add(new Czbean4("开启推荐消息",R.mipmap.recommend,""));
     }
     /**
-     * Base doSomething binds nothing; each section overrides it for its own layout.
+     * Base bindItem binds nothing; each section overrides it for its own layout.
      */
     private static class MyLinearAdapter  extends LinearAdapter<Czbean4>
     {
@@ -244,7 +244,7 @@ public class Me_8_Fragment extends BasePresenterFragment {
         }
 
         @Override
-        public void doSomething(CommonViewHolder holder, Czbean4 czbean) {
+        public void bindItem(CommonViewHolder holder, Czbean4 czbean) {
 
         }
 

@@ -241,7 +241,7 @@ public class Plan_Fragment extends BasePresenterFragment<TnewsListPresenter<java
         }
 
         @Override
-        public void doSomething(CommonViewHolder holder,  ResultDataPlan3 data) {
+        public void bindItem(CommonViewHolder holder,  ResultDataPlan3 data) {
             //设置头部
             doHeaderUI(holder,data, R.id.header);
             //设置容器

@@ -238,7 +238,7 @@ public class Single_news_Fragment extends BasePresenterFragment<TnewsListPresent
         }
 
         @Override
-        public void doSomething(CommonViewHolder holder, NewsBean bean) {
+        public void bindItem(CommonViewHolder holder, NewsBean bean) {
             if (bean == null) {
                 return;
             }

@@ -145,7 +145,7 @@ public class Zx_news_Fragment extends BasePresenterFragment<TnewsListPresenter<R
         }
 
         @Override
-        public void doSomething(CommonViewHolder holder, NewsBean1 bean) {
+        public void bindItem(CommonViewHolder holder, NewsBean1 bean) {
             holder.setText(R.id.tv_title, bean.getTitle());
             holder.setText(R.id.tv_time, bean.getPublishDate());
             holder.setText(R.id.tv_summary, bean.getSummary());
