@@ -25,7 +25,7 @@ public class Zx_news_Fragment$$ViewBinder<T extends Zx_news_Fragment> implements
     view = finder.findRequiredView(source, R.id.refresh_layout, "field 'refreshLayout'");
     target.refreshLayout = finder.castView(view, R.id.refresh_layout, "field 'refreshLayout'");
     // This tv_title belongs to the fragment layout. The item rows have their own tv_title, which
-    // Myadapter1 sets.
+    // MyAdapter sets.
     view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
     target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
   }
